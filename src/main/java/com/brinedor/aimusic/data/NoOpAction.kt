@@ -1,0 +1,9 @@
+package com.brinedor.aimusic.data
+
+private object NoOpAction {
+    /**
+     * Does nothing.
+     */
+    fun perform() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.brinedor.aimusic.di
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier that tells apart bindings of the same type meant for Fox API headers.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class FoxApiHeader

@@ -1,0 +1,19 @@
+package com.brinedor.aimusic.service;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TransferringService.class
+)
+@GeneratedEntryPoint
+@InstallIn(ServiceComponent.class)
+public interface TransferringService_GeneratedInjector {
+  /**
+   * Hilt_TransferringService casts its service component to this interface, so the component must
+   * implement it for injection to work.
+   */
+  void injectTransferringService(TransferringService transferringService);
+}

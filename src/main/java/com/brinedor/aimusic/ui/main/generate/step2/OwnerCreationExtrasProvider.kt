@@ -1,0 +1,26 @@
+package com.brinedor.aimusic.ui.main.generate.step2
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class OwnerCreationExtrasProvider(
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A null producer or a null result falls through to the owner's defaults.
+        if (extrasProducer != null) {
+            val extras: CreationExtras? = extrasProducer.invoke()
+            if (extras != null) {
+                return extras
+            }
+        }
+        val internalInvoke: Any? = ownerDelegate.value
+        if (internalInvoke is HasDefaultViewModelProviderFactory) {
+            return internalInvoke.defaultViewModelCreationExtras
+        }
+        // Owners without a default factory get empty extras rather than an error.
+        return CreationExtras.Empty
+    }
+}

@@ -1,0 +1,12 @@
+package com.brinedor.aimusic.ui.main.generate.step2
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment itself, making it the owner of its view models.
+ */
+internal class OwnerFragmentProvider(private val `$this_viewModels`: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return `$this_viewModels`
+    }
+}

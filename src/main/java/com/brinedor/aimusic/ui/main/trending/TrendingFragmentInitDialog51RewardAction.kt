@@ -1,0 +1,13 @@
+package com.brinedor.aimusic.ui.main.trending
+
+import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+
+/**
+ * Wraps a reward action so the success event is logged first, then the action runs.
+ */
+class TrendingFragmentInitDialog51RewardAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        logFirebaseEvent("Trending_Click_Uses_Success")
+        action.invoke()
+    }
+}

@@ -1,0 +1,16 @@
+package com.brinedor.aimusic.ui.main.trending
+
+import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+
+/**
+ * Logs a native ad click on the trending screen and nothing else.
+ */
+internal class TrendingFragmentNativeClickLogger private constructor() : () -> Unit {
+    override fun invoke() {
+        logFirebaseEvent("Trending_Click_Native")
+    }
+
+    companion object {
+        val instance: () -> Unit = TrendingFragmentNativeClickLogger()
+    }
+}

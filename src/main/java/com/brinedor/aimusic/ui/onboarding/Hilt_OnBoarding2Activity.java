@@ -1,0 +1,88 @@
+package com.brinedor.aimusic.ui.onboarding;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.brinedor.aimusic.ui.base.BaseOnboardActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects OnBoarding2Activity once a context is available, before the subclass can
+ * use its injected fields.
+ */
+public abstract class Hilt_OnBoarding2Activity<VB extends ViewBinding> extends BaseOnboardActivity<VB> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked lazy creation in componentManager() publishes a fully built
+   * manager to other threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against running injection twice if the context listener fires more than once.
+   */
+  private boolean injected = false;
+
+  Hilt_OnBoarding2Activity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for the context because the activity component cannot be built before the
+    // activity is attached.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models can be created; other view models fall back to
+    // the original factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Injects at most once per instance; later calls do nothing.
+    if (!injected) {
+      injected = true;
+      // Works only because the generated activity component implements this entry point interface.
+      OnBoarding2Activity_GeneratedInjector injector = ((OnBoarding2Activity_GeneratedInjector) this.generatedComponent());
+      injector.injectOnBoarding2Activity((OnBoarding2Activity) UnsafeCasts.<OnBoarding2Activity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the lock is taken only while the manager is still null, and the
+    // second check stops two threads both creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}
