@@ -8,7 +8,7 @@ class ErrorManager @Inject constructor(
     private val errorMapper: ErrorMapper
 ) : ErrorUseCase {
     override fun getError(errorCode: Int): Error {
-        return errorMapper.errorsMap.let {
+        return errorMapper.getErrorsMap().let {
             // getValue throws NoSuchElementException when errorCode has no entry in errorsMap, so
             // only mapped codes may be passed.
             Error(errorCode, it.getValue(errorCode))

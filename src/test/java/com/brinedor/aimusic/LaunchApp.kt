@@ -1,0 +1,49 @@
+package com.brinedor.aimusic
+
+import android.app.Activity
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app's launcher activity (as the manifest names it) under Robolectric, prints its view
+ * tree and writes a screenshot. Not matched by surefire's default includes, so `mvn test` skips it:
+ *   mvn test -Dtest=LaunchApp            (or run main() with the test class path)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (intent == null) {
+            println("Started ${app.javaClass.name} (${app.packageName}); the manifest has no launcher activity yet")
+            return
+        }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        println("Launched ${cls.name} (${app.packageName})\n" + root.dump())
+        val png = root.saveAsPng(File(System.getProperty("screenshot", "target/screenshots/launch.png")))
+        println("Screenshot: ${png.absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(LaunchApp::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
