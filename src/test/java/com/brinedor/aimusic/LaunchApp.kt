@@ -2,6 +2,7 @@ package com.brinedor.aimusic
 
 import android.app.Activity
 import android.os.Looper
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -10,12 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * Starts the app's launcher activity (as the manifest names it) under Robolectric, prints its view
- * tree and writes a screenshot. Not matched by surefire's default includes, so `mvn test` skips it:
+ * Starts the stand-in server for the remote hosts (before the application is created), then the
+ * app's launcher activity (as the manifest names it) under Robolectric, prints its view tree and
+ * writes a screenshot. Not matched by surefire's default includes, so `mvn test` skips it:
  *   mvn test -Dtest=LaunchApp            (or run main() with the test class path)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,12 @@ class LaunchApp {
     }
 
     companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("Stand-in server: ${StubServer.ensureStarted()}")
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(LaunchApp::class.java)
