@@ -62,7 +62,10 @@ class Studio(private val catalogue: Catalogue, private val mediaDir: File, priva
         val to = (call.query["endTime"]?.toDoubleOrNull() ?: 0.0).let { if (it > from) minOf(it, video.seconds.toDouble()) else video.seconds.toDouble() }
         val output = File(out, "cut-${video.id}-${safe(modelId)}-${from.toInt()}-${to.toInt()}.mp3")
         if (!output.exists()) sing(File(mediaDir, video.audio), modelId, output, from, to - from)
-        call.send(200, "text/plain; charset=utf-8", "$base/files/out/${output.name}".toByteArray())
+        val url = "$base/files/out/${output.name}"
+        // the raw OkHttp caller asks for text/plain; Retrofit's TrendingServer reads a String through Gson
+        if (call.header("Accept").orEmpty().contains("text/plain")) call.send(200, "text/plain; charset=utf-8", url.toByteArray())
+        else call.json(200, url)
     }
 
     /** The pre-rendered cover host: <videoId>_<modelId>.mp3 is that catalogue song in that voice. */
@@ -87,7 +90,7 @@ class Studio(private val catalogue: Catalogue, private val mediaDir: File, priva
     private fun sing(input: File, modelId: String, output: File, from: Double = 0.0, length: Double = 0.0) {
         val f = PITCH[abs(modelId.hashCode()) % PITCH.size]
         val span = if (length > 0) listOf("-ss", "$from", "-t", "$length") else emptyList()
-        val temp = File(output.path + ".part")
+        val temp = File("${output.path}.${newId()}.part")
         val ok = ffmpeg(*span.toTypedArray(), "-i", input.path,
             "-af", "aresample=44100,asetrate=${44100 * f},aresample=44100,atempo=${1 / f}", "-ac", "1", "-b:a", "64k", "-f", "mp3", temp.path)
         if (!ok) input.copyTo(temp, true)
