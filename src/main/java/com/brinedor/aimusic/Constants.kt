@@ -443,6 +443,11 @@ const val FIRST_SHOW_SALE_OFF = "first_show_sale_off"
 
 const val FROM_RESULT_TO_IAP = "from_result_to_iap"
 
+/**
+ * Paywall extra naming the place that opened it (a String such as "Key_Result_After30Seconds").
+ */
+const val KEY_LOCATION_OPEN_IAP = "key_location_open_iap"
+
 const val FROM_POP_UP_PREMIUM_GENERATE_STEP3_TO_IAP = "from_pop_up_premium_generate_step3_to_iap"
 
 const val FROM_ICON_PREMIUM_TO_IAP = "from_icon_premium_to_iap"
@@ -535,7 +540,7 @@ fun getAudioDownloadOutputPath(): String {
     return "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)?.absolutePath}${File.separator}Output_Voice_Transfer_AI_Music_${toDateTime(System.currentTimeMillis())}.mp3"
 }
 
-fun getCheckGeneratedDirectoryWithUsesLeft(): String {
+val checkGeneratedDirectoryWithUsesLeft: String get() {
     // The file name carries the current uses-left count read from Hawk, falling back to
     // NUM_OF_USES_LEFT (3) when nothing is stored. With 2 uses left the path ends in
     // "generated/.uses_left_2.txt". The leading dot makes the file hidden in most file browsers.
@@ -544,12 +549,12 @@ fun getCheckGeneratedDirectoryWithUsesLeft(): String {
     return "$checkGeneratedDirectory${File.separator}.uses_left_${Hawk.get(USES_LEFT, NUM_OF_USES_LEFT).toString()}.txt"
 }
 
-fun getCheckGeneratedDirectoryWithUsesLeftAILyrics(): String {
+val checkGeneratedDirectoryWithUsesLeftAILyrics: String get() {
     // Unlike the uses-left file, this name holds no count, so it stays the same for every call.
     return "$checkGeneratedDirectory${File.separator}.used_ai_lyrics.txt"
 }
 
-fun getNameOutputGeneratedYoutubeLink(): String {
+val nameOutputGeneratedYoutubeLink: String get() {
     // No extension is added here, so the caller chooses the format. The name is unique only down
     // to the resolution of toDateTime.
     return "Output_Generated_Youtube_Link_${toDateTime(System.currentTimeMillis())}"
@@ -559,7 +564,7 @@ fun getNameOutputGeneratedYoutubeLink(): String {
  * Same stem as the other transfer outputs, differing only in extension. Names made within the same
  * toDateTime resolution collide across these functions unless the extensions differ.
  */
-fun getNameOutputTransferringVoiceAudio(): String {
+val nameOutputTransferringVoiceAudio: String get() {
     return "Output_Voice_Transfer_AI_Music_${toDateTime(System.currentTimeMillis())}.mp3"
 }
 
@@ -571,11 +576,11 @@ fun getNameOutputTransferringVoiceAudioWithMkvExtension(): String {
     return "Output_Voice_Transfer_AI_Music_${toDateTime(System.currentTimeMillis())}.mkv"
 }
 
-fun getNameOutputTransferringVoiceAudioWithMp4Extension(): String {
+val nameOutputTransferringVoiceAudioWithMp4Extension: String get() {
     return "Output_Voice_Transfer_AI_Music_${toDateTime(System.currentTimeMillis())}.mp4"
 }
 
-fun getNameOutputImageAfterMergingText(): String {
+val nameOutputImageAfterMergingText: String get() {
     // No extension, so the caller appends the image format.
     return "Output_Image_Merging_Text_${toDateTime(System.currentTimeMillis())}"
 }

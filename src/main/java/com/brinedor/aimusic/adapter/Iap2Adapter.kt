@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.aimusic.R
 import com.example.aimusic.databinding.LayoutIap2ItemBinding
 import com.brinedor.aimusic.data.dto.feature_iap.FeatureIAP
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.number.toDp
 
 /**

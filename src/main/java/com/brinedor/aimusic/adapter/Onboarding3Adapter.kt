@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.aimusic.R
 import com.example.aimusic.databinding.LayoutOnboarding3ItemBinding
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * onAnimationEnd receives the adapter position of the page whose Lottie animation finished.

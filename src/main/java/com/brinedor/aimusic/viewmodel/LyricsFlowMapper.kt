@@ -2,7 +2,7 @@ package com.brinedor.aimusic.viewmodel
 
 import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.ai_lyrics_response.response.GenerateDetailResponse
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

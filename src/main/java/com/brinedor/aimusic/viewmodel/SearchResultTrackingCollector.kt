@@ -2,7 +2,7 @@ package com.brinedor.aimusic.viewmodel
 
 import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.search_music.response.SearchMusicResponse
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SearchResultTrackingCollector(val viewModel: HomeViewModel) :

@@ -2,7 +2,7 @@ package com.brinedor.aimusic.data.remote
 
 import android.util.Log
 import com.brinedor.aimusic.data.Resource
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

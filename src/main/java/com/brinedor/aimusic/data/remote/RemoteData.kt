@@ -31,7 +31,7 @@ import com.brinedor.aimusic.data.remote.server.FoxApi
 import com.brinedor.aimusic.data.remote.server.JsonServer
 import com.brinedor.aimusic.data.remote.server.SearchMusicServer
 import com.brinedor.aimusic.data.remote.server.TrendingServer
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.error_helper.ErrorHelper
 import com.brinedor.aimusic.utils.firebase.RemoteConfigManager
 import com.brinedor.aimusic.utils.network.NetworkConnectivity

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.onboarding.Onboarding3Activity
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.view.goToActivity
 import com.brinedor.purchase.PurchaseUtils
 

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.example.aimusic.R
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.color.color
 import com.brinedor.aimusic.utils.extractor.getDurationOfSongFileInSeconds
 import com.brinedor.aimusic.utils.number.toDp

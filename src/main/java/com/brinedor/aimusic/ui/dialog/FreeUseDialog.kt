@@ -8,7 +8,7 @@ import com.example.aimusic.R
 import com.example.aimusic.databinding.Dialog3freeUseBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

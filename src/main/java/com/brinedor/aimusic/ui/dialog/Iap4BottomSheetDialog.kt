@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.example.aimusic.databinding.DialogIap4BottomSheetBinding
 import com.brinedor.aimusic.data.dto.feature_iap.FeatureIAP
 import com.brinedor.aimusic.ui.base.BaseBottomSheetDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.view.slide
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.example.aimusic.R
 import com.example.aimusic.databinding.DialogOutOfUseBinding
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Callbacks are held as constructor fields, so they are not restored if the system recreates the

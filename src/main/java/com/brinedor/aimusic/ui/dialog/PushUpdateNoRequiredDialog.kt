@@ -10,7 +10,7 @@ import com.example.aimusic.databinding.DialogPushUpdateNoRequiredBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.data.dto.push_update.PushUpdateModel
 import com.brinedor.aimusic.ui.base.BaseBottomSheetDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Optional update prompt, read from the model stored under "push_update_model"; closing or

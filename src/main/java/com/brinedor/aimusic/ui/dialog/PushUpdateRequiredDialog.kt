@@ -9,7 +9,7 @@ import com.example.aimusic.databinding.DialogPushUpdateRequiredBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.data.dto.push_update.PushUpdateModel
 import com.brinedor.aimusic.ui.base.BaseBottomSheetDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Mandatory update prompt; it cannot be cancelled, and it leaves only when the update button is

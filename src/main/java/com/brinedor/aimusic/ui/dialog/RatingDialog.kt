@@ -17,7 +17,7 @@ import com.example.aimusic.R
 import com.example.aimusic.databinding.DialogRatingBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.tracking.TrackingUtils
 import com.brinedor.aimusic.utils.view.hideKeyboard

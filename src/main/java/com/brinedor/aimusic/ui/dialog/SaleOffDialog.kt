@@ -11,7 +11,7 @@ import com.example.aimusic.R
 import com.example.aimusic.databinding.LayoutBigSaleOffDialogBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.number.toTimeDuration
 import com.brinedor.aimusic.utils.view.loadImageWithGlide
 import com.brinedor.aimusic.utils.view.scaleToFitWidth

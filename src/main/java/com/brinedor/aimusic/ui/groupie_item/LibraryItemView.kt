@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brinedor.aimusic.data.dto.library.LibraryItem
 import com.brinedor.aimusic.ui.base.BaseItem
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.extractor.getAlbumArtOfSong
 import com.brinedor.aimusic.utils.number.toTimeDuration
 import com.brinedor.aimusic.utils.view.toGone

@@ -12,6 +12,7 @@ import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.brinedor.ads.AdsUtils
 import com.brinedor.aimusic.utils.view.showToast
+import com.google.ads.pro.utils.logFirebaseEvent
 
 fun Activity.loadInterAds(
     idAds : String

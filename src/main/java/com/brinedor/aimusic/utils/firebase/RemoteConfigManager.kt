@@ -9,7 +9,7 @@ import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.ai_lyrics_response.api_key.ApiKey
 import com.brinedor.aimusic.data.dto.model.ModelResponse
 import com.brinedor.aimusic.data.dto.song_iap_item.SongIapResponse
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.others.logInfo
 
 import java.io.IOException

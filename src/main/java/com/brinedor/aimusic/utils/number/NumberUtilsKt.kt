@@ -210,3 +210,16 @@ fun Long.toDateTime(): String {
     val format = SimpleDateFormat("ddMMyyyy_hhmmss", Locale.ENGLISH)
     return format.format(date)
 }
+
+/**
+ * Plain-call forms of the extensions above, for callers that pass the value as an argument; their
+ * JVM names differ from the extensions', whose JVM signatures are the same.
+ */
+@JvmName("toDateTimeOf")
+fun toDateTime(time: Long): String = time.toDateTime()
+
+@JvmName("toTimeDurationOf")
+fun toTimeDuration(time: Long, cutOffHour: Boolean = false): String = time.toTimeDuration(cutOffHour)
+
+@JvmName("toDpOf")
+fun toDp(value: Float, context: Context): Float = value.toDp(context)

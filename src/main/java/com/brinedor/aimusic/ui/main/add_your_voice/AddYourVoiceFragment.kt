@@ -9,7 +9,7 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.aimusic.data.dto.modelvoice.ModelVoice
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
 import com.brinedor.aimusic.utils.ads.loadInterAds
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.view.navigate
 import com.brinedor.aimusic.utils.view.toGone

@@ -26,7 +26,7 @@ import com.brinedor.aimusic.ui.base.BaseFragment
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.utils.ads.PushRateUtils
 import com.brinedor.aimusic.utils.ads.loadInterAds
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.next_screen.Screen

@@ -1,7 +1,7 @@
 package com.brinedor.aimusic.ui.main.get_notified
 
 import androidx.core.os.bundleOf
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showInterAds
 import kotlinx.coroutines.delay
 

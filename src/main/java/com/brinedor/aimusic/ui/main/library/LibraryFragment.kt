@@ -22,7 +22,7 @@ import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.groupie_item.LibraryItemView
 import com.brinedor.aimusic.ui.groupie_item.NativeGroupieItem
 import com.brinedor.aimusic.utils.ads.PushRateUtils
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showBannerAds
 import com.brinedor.aimusic.utils.file.audioToConvertingCase
 import com.brinedor.aimusic.utils.file.urlAudioToConvertingCase

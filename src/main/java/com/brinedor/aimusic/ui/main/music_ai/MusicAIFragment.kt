@@ -24,7 +24,7 @@ import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
 import com.brinedor.aimusic.ui.dialog.UnlimitedAIVoiceDialog
 import com.brinedor.aimusic.ui.main.music_ai.ai_lyrics.AiLyricsFragment
 import com.brinedor.aimusic.ui.main.music_ai.ai_prompt.AiPromptFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showRewardAds
 import com.brinedor.aimusic.utils.next_screen.Screen
 import com.brinedor.aimusic.utils.others.observe

@@ -46,8 +46,8 @@ import com.brinedor.aimusic.ui.dialog.DeleteLibraryItemDialog
 import com.brinedor.aimusic.ui.dialog.SaveWithRewardsAdsDialog
 import com.brinedor.aimusic.ui.dialog.ShareBottomDialog
 import com.brinedor.aimusic.utils.ads.loadInterAds
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
-import com.brinedor.aimusic.utils.ads.logFirebaseScreen
+import com.google.ads.pro.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseScreen
 import com.brinedor.aimusic.utils.ads.showBannerAds
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.ads.showRewardAds

@@ -15,7 +15,7 @@ import com.brinedor.aimusic.data.dto.settings.SettingsItem
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.language.LanguageActivity
 import com.brinedor.aimusic.utils.ads.PushRateUtils
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.next_screen.Screen
 import com.brinedor.aimusic.utils.others.observe
 import com.brinedor.aimusic.utils.share.ShareUtils

@@ -33,7 +33,7 @@ import com.brinedor.aimusic.ui.dialog.UnlimitedAIVoiceDialogListener
 import com.brinedor.aimusic.ui.groupie_item.NativeGroupieItem
 import com.brinedor.aimusic.ui.groupie_item.TrendingGroupieItem
 import com.brinedor.aimusic.utils.ads.PushRateUtils
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.ads.showRewardAds
 import com.brinedor.aimusic.utils.model.ModelDataHelper

@@ -1,6 +1,6 @@
 package com.brinedor.aimusic.ui.main.trending
 
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Wraps a reward action so the success event is logged first, then the action runs.

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.base.DialogListener
 import com.brinedor.aimusic.ui.dialog.UnlimitedAIVoiceDialog
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Listener for the unlimited-use dialog; only the positive button does anything.

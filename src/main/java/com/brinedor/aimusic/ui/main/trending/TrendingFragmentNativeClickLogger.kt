@@ -1,6 +1,6 @@
 package com.brinedor.aimusic.ui.main.trending
 
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 
 /**
  * Logs a native ad click on the trending screen and nothing else.

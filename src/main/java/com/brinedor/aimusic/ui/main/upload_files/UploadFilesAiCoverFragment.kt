@@ -22,7 +22,7 @@ import com.brinedor.aimusic.data.dto.voice_trainer_model.VoiceTrainerModel
 import com.brinedor.aimusic.pathExternalStorage
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.dialog.UpLoadFileDialog
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.file.getAudios
 import com.brinedor.aimusic.utils.others.observe
 import com.brinedor.aimusic.utils.view.navigate

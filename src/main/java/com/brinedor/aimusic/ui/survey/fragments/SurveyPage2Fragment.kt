@@ -13,7 +13,7 @@ import com.brinedor.aimusic.data.dto.survey_item.SurveyItem
 import com.brinedor.aimusic.ui.base.BaseFragment
 import com.brinedor.aimusic.ui.survey.SurveyActivity
 import com.brinedor.aimusic.utils.ads.AdsHelper
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.color.color
 import com.brinedor.aimusic.utils.others.observe

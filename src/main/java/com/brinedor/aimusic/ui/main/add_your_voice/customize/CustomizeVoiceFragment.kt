@@ -21,7 +21,7 @@ import com.brinedor.aimusic.data.dto.modelvoice.ModelVoice
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
 import com.brinedor.aimusic.data.dto.voice_trainer_model.VoiceTrainerId
 import com.brinedor.aimusic.ui.custom_view.CustomTrimView
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.model.ModelDataHelper
 import com.brinedor.aimusic.utils.number.toDateTime
 import com.brinedor.aimusic.utils.view.getFileFromUri

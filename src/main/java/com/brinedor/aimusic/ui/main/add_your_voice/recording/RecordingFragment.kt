@@ -36,7 +36,7 @@ import com.brinedor.aimusic.ui.dialog.UpLoadFileDialog
 import com.brinedor.aimusic.utils.ads.showBannerAds
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.ads.loadInterAds
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.clickeffect.setOnSingleClickListener
 import com.brinedor.aimusic.utils.extractor.getDurationOfSongFileInSeconds

@@ -3,7 +3,7 @@ package com.brinedor.aimusic.ui.main.generate.step2
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.example.aimusic.R
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.view.navigate
 import java.io.File
 

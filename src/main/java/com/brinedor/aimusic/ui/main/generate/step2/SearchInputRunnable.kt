@@ -1,7 +1,7 @@
 package com.brinedor.aimusic.ui.main.generate.step2
 
 import android.text.Editable
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.model.ModelDataHelper
 import com.brinedor.aimusic.utils.string.isLinkFromYoutube
 import com.brinedor.aimusic.utils.string.isUrlValid

@@ -39,7 +39,7 @@ import com.brinedor.aimusic.ui.custom_view.CustomCutAudioView
 import com.brinedor.aimusic.ui.dialog.LoadingFileGenerateDialog
 import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
 import com.brinedor.aimusic.ui.dialog.PremiumDialog
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showNativeAds
 import com.brinedor.aimusic.utils.audio.AudioCacheHelper
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener

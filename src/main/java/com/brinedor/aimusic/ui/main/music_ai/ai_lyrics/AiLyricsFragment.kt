@@ -22,7 +22,7 @@ import com.brinedor.aimusic.data.dto.ai_lyrics_response.request.GenerateRequest
 import com.brinedor.aimusic.data.dto.ai_lyrics_response.response.GenerateLyricsResponse
 import com.brinedor.aimusic.data.dto.genre_item.GenreItem
 import com.brinedor.aimusic.ui.main.music_ai.MusicAIFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.color.color
 import com.brinedor.aimusic.utils.next_screen.Screen

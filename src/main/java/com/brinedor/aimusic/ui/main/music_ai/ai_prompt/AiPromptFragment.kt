@@ -27,7 +27,7 @@ import com.brinedor.aimusic.ui.explore.ExploreActivity
 import com.brinedor.aimusic.ui.groupie_item.ExploreGroupieItem
 import com.brinedor.aimusic.ui.groupie_item.GenreGroupieItem
 import com.brinedor.aimusic.ui.main.music_ai.MusicAIFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.color.color
 import com.brinedor.aimusic.utils.next_screen.Screen

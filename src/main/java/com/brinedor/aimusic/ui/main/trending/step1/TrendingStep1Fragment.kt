@@ -33,7 +33,7 @@ import com.brinedor.aimusic.ui.base.BaseFragment
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.base.DialogListener
 import com.brinedor.aimusic.ui.dialog.SpecifiedTimeDialog
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showRewardAds
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.color.color

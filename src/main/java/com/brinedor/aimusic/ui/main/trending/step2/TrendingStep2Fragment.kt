@@ -36,7 +36,7 @@ import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.base.DialogListener
 import com.brinedor.aimusic.ui.custom_view.CustomCutAudioView
 import com.brinedor.aimusic.ui.dialog.PremiumDialog
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showNativeAds
 import com.brinedor.aimusic.utils.color.color
 import com.brinedor.aimusic.utils.extractor.YoutubeExtractorHelper

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.adapter.TrendingStateAdapter
 import com.brinedor.aimusic.data.dto.state_ads.StateAds
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showBannerAds
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.model.ModelDataHelper

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.example.aimusic.R
 import com.example.aimusic.databinding.FragmentTrendingItemDetailBinding
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.cache.VideoCacheHelper
 import com.brinedor.aimusic.utils.number.toTimeDuration
 import com.brinedor.aimusic.utils.view.loadImageWithGlide
