@@ -57,11 +57,11 @@ class VideoCacheHelper @Inject constructor(applicationContext: Context) {
      */
     private val cacheDataSourceFactory by lazy {
         CacheDataSource.Factory().apply {
-            setCache(cache)
+            setCache(this@VideoCacheHelper.cache)
             setUpstreamDataSourceFactory(
                 DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
             )
-            setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(cache))
+            setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(this@VideoCacheHelper.cache))
             setCacheReadDataSourceFactory(FileDataSource.Factory())
             setEventListener(object : CacheDataSource.EventListener {
                 override fun onCacheIgnored(reason: Int) {
@@ -146,12 +146,12 @@ class VideoCacheHelper @Inject constructor(applicationContext: Context) {
 
     private fun getCacheDataSourceFactory(id: String): CacheDataSource.Factory {
         val cacheDataSourceFactory = CacheDataSource.Factory().apply {
-            setCache(cache)
+            setCache(this@VideoCacheHelper.cache)
             setUpstreamDataSourceFactory(
                 DefaultHttpDataSource.Factory()
                     .setAllowCrossProtocolRedirects(true)
             )
-            setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(cache))
+            setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(this@VideoCacheHelper.cache))
             setCacheReadDataSourceFactory(FileDataSource.Factory())
             setEventListener(object : CacheDataSource.EventListener {
                 override fun onCacheIgnored(reason: Int) {
