@@ -1,6 +1,5 @@
 package com.brinedor.aimusic.service
 
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.Handler
@@ -67,6 +66,8 @@ class ConvertingVideoService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        convertingThread.start()
+        convertingHandler = Handler(convertingThread.looper)
     }
 
     override fun onDestroy() {
@@ -81,22 +82,15 @@ class ConvertingVideoService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startNotificationForeground(
-            context = this,
-            notiId = CONVERT_VIDEO_NOTIFICATION_ID,
-            channelName = "Downloading your audio",
+            notificationId = CONVERT_VIDEO_NOTIFICATION_ID,
+            title = "Downloading your audio",
             channelId = CONVERT_VIDEO_CHANNEL_ID,
-            description = "Your audio is downloading and processing. Please wait",
-            customView = RemoteViews(
+            content = "Your audio is downloading and processing. Please wait",
+            remoteViews = RemoteViews(
                 packageName,
                 R.layout.layout_custom_converting_notification
-            ),
-            importance = NotificationManager.IMPORTANCE_MIN
+            )
         )
-
-        // The handler needs the thread's looper, which exists only after start, so start must come
-        // first.
-        convertingThread.start()
-        convertingHandler = Handler(convertingThread.looper)
 
         // Polls the queue every second, starting a download for each model not yet tracked;
         // stops the service once the queue is empty.
@@ -120,8 +114,8 @@ class ConvertingVideoService : Service() {
                         stateConvertingModels[mp3ToMp4ConverterModel.uuid] = StateConverting.CONVERTING
 
                         downloadHelper.downloadAudio(
-                            url = mp3ToMp4ConverterModel.urlMp3Download,
-                            onCompleted = { mp3File ->
+                            outputLink = mp3ToMp4ConverterModel.urlMp3Download,
+                            observeFileDownloadedEvent = { mp3File ->
                                 scope.launch {
                                     audioToVideoConverter.convertFile(listOf(mp3ToMp4ConverterModel.imageFile, mp3File), true).collect {
                                         // Safe call: if the map was cleared, the emission is
@@ -131,8 +125,8 @@ class ConvertingVideoService : Service() {
                                             val message = getString(R.string.your_video_is_converted_successfully)
                                             this@ConvertingVideoService.showNotification(
                                                 channelId = CONVERT_VIDEO_CHANNEL_ID_RESULT,
-                                                contentDes = message,
-                                                autoCancelTimeOut = 3000L
+                                                content = message,
+                                                timeoutShow = 3000L
                                             )
                                             stateConvertingModels[mp3ToMp4ConverterModel.uuid] = StateConverting.DONE
                                         } else if (it is Resource.DataError) {
@@ -145,8 +139,8 @@ class ConvertingVideoService : Service() {
                                     }
                                 }
                             },
-                            onProgress = {},
-                            onError = {
+                            observeDownloadProgress = {},
+                            handleDownloadFailedEvent = {
                                 scope.launch {
                                     // The error code is the throwable's hash code, or 0 when it is
                                     // null; a null message becomes the text "null".

@@ -67,6 +67,8 @@ class ProcessingService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        processingThread.start()
+        processingHandler = Handler(processingThread.looper)
     }
 
     private fun showNotification() {
@@ -181,10 +183,6 @@ class ProcessingService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         showNotification()
-        // A HandlerThread can only be started once, so a second start command on the same instance
-        // throws here.
-        processingThread.start()
-        processingHandler = Handler(processingThread.looper)
 
         processingHandler.post {
             try {

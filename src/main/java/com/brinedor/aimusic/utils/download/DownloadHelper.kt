@@ -31,11 +31,11 @@ class DownloadHelper @Inject constructor(private val context: Context){
         // download itself.
         handleDownloadFileToStorageWithOkDownload(
             context = context,
-            url = outputLink,
-            fileType = "mp3",
+            urlDownload = outputLink,
+            extension = "mp3",
             nameFile = nameFile,
-            folderFilePath = folderPath,
-            observeFileDownloadCompletedEvent = {
+            dirType = folderPath,
+            handleDownloadedEvent = {
                 observeFileDownloadedEvent(File(filePath))
             },
             observeDownloadProgress = observeDownloadProgress,
@@ -68,11 +68,11 @@ class DownloadHelper @Inject constructor(private val context: Context){
             val localPath = "${mediaDirs?.absolutePath}${File.separator}$nameFile.png"
             handleDownloadFileToStorageWithRxDownload(
                 context = context,
-                url = modelVoice.imageUrl,
-                fileType = "png",
+                urlDownload = modelVoice.imageUrl,
+                extension = "png",
                 nameFile = nameFile,
-                folderFilePath = folderPath,
-                observeFileDownloadedEvent = {
+                dirType = folderPath,
+                handleDownloadedEvent = {
                     val dtoToModel = modelVoice.run {
                         // Every model is premium except the one whose id is "MD1".
                         toModelVoice().copy(

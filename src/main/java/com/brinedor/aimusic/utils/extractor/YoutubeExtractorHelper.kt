@@ -105,7 +105,7 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                             observeOutputVideo.invoke(
                                 Resource.DataError(
                                     errorCode = it.returnCode.value,
-                                    errorMessage = it.allLogsAsString
+                                    messageError = it.allLogsAsString
                                 )
                             )
                         }
@@ -127,11 +127,11 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
     private fun getFileAudioName(): String {
         // The file name depends only on the current time, so each call's uniqueness depends on the
         // resolution of toDateTime.
-        return "AIMusic_${toDateTime(System.currentTimeMillis())}"
+        return "AIMusic_${System.currentTimeMillis().toDateTime()}"
     }
 
     private fun getFileVideoName(): String {
-        return "AIMusic_${toDateTime(System.currentTimeMillis())}.mp4"
+        return "AIMusic_${System.currentTimeMillis().toDateTime()}.mp4"
     }
 
     fun convertCodecAudio(file: File, observeEventOutputFile: (Resource<File>) -> Unit) {
@@ -155,13 +155,13 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                 audioUrl.substringAfter("&clen=").substringBefore("&dur").toLong()
             AudioSegmentDownloader.downloadAudioSegmentWithRxDownload(
                 context = applicationContext,
-                audioUrl = audioUrl,
-                startTime = startTime,
-                endTime = endTime,
-                fileLength = fileLength,
-                intervalDuration = audioDuration,
-                fileName = name,
-                observeCompleteDownloadAudioSegment = { file ->
+                urlDownload = audioUrl,
+                startSecond = startTime,
+                endSecond = endTime,
+                contentLength = fileLength,
+                duration = audioDuration,
+                nameFile = name,
+                handleDownloadedEvent = { file ->
                     convertCodecAudio(file) { observeAudioSegment.invoke(it) }
                 }
             )
@@ -205,7 +205,7 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                         observeAudioSegment.invoke(
                             Resource.DataError(
                                 errorCode = it.returnCode.value,
-                                errorMessage = it.allLogsAsString
+                                messageError = it.allLogsAsString
                             )
                         )
                     }
@@ -236,9 +236,9 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                 // toString(). The duration check below then decides what happens to it.
                 val audioLink = playerResponseYoutube.getOrNull()?.streamingData?.adaptiveFormats?.firstOrNull { it.isAudio }?.url.toString()
                 val timeDuration = getDurationOfSongFileInSeconds(audioLink)
-                // A duration of exactly 0.0 is reported as a broken link, and nothing is
+                // A duration of exactly 0 is reported as a broken link, and nothing is
                 // downloaded.
-                if (timeDuration == 0.0) {
+                if (timeDuration == 0L) {
                     observeYoutubeAudioDownloadEvent.invoke(Resource.DataError(URL_BROKEN_DOWN, "Your audio youtube link is broken down"))
                     return@withContext
                 }
@@ -255,17 +255,17 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                     getExternalFilesDir(applicationContext, Environment.DIRECTORY_MUSIC) + "$name.$extension"
                 handleDownloadFileToStorageWithOkDownload(
                     context = applicationContext,
-                    downloadLink = audioLink,
-                    fileExtension = "mp3",
-                    fileName = name,
-                    directory = Environment.DIRECTORY_MUSIC,
-                    onCompleted = {
+                    urlDownload = audioLink,
+                    extension = "mp3",
+                    nameFile = name,
+                    dirType = Environment.DIRECTORY_MUSIC,
+                    handleDownloadedEvent = {
                         convertCodecAudio(File(finalAudioPath)) {
                             observeYoutubeAudioDownloadEvent.invoke(it)
                         }
-                    }, onProgressChange = {
+                    }, observeDownloadProgress = {
                         observeDownloadProgress.invoke(it)
-                    }, onError = {
+                    }, handleDownloadFailedEvent = {
                         observeYoutubeAudioDownloadEvent.invoke(Resource.DataError(it?.hashCode() ?: 0, it?.message.toString()))
                     }
                 )
@@ -308,7 +308,7 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                     val audioLink =
                         playerResponseYoutube.getOrNull()?.streamingData?.adaptiveFormats?.firstOrNull { it.isAudio }?.url.toString()
                     val timeDuration = getDurationOfSongFileInSeconds(audioLink)
-                    if (timeDuration == 0.0) {
+                    if (timeDuration == 0L) {
                         observeYoutubeDownloadLinkEvent.invoke(
                             Resource.DataError(
                                 URL_BROKEN_DOWN,
@@ -371,7 +371,7 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
             val audioLink =
                 playerResponseYoutube.getOrNull()?.streamingData?.adaptiveFormats?.firstOrNull { it.isAudio }?.url.toString()
             val timeDuration = getDurationOfSongFileInSeconds(audioLink)
-            if (timeDuration == 0.0) {
+            if (timeDuration == 0L) {
                 emit(
                     Resource.DataError(
                         URL_BROKEN_DOWN,
@@ -397,7 +397,7 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
                     title = title,
                     null,
                     artists = author,
-                    duration = toTimeDuration(lengthSeconds.toLong() * 1000, true).replace(" ", ""),
+                    duration = (lengthSeconds.toLong() * 1000).toTimeDuration(true).replace(" ", ""),
                     viewCount = viewCount,
                     null,
                     downloadLink = audioLink

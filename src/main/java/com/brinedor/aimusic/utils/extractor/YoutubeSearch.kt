@@ -2,6 +2,7 @@ package com.brinedor.aimusic.utils.extractor
 
 import com.google.gson.Gson
 import com.brinedor.aimusic.data.Resource
+import com.brinedor.aimusic.utils.network.ServerAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -105,10 +106,10 @@ object YoutubeSearch {
     fun search(searchTerms: String, maxResults: Int? = null): Flow<Resource<List<YoutubeVideo>>> =
         flow {
             emit(Resource.Loading())
-            val url = "https://youtube.com/results?search_query=" + URLEncoder.encode(
+            val url = ServerAddress.of("https://youtube.com/results?search_query=" + URLEncoder.encode(
                 searchTerms,
                 "utf-8"
-            )
+            ))
             val client = OkHttpClient()
 
             var responseBody = client.newCall(Request.Builder().url(url).build())

@@ -49,8 +49,7 @@ object RemoteConfigManager {
 
     /**
      * Picks a random key from the configured list, leaving out keys stored in Hawk under
-     * "api_keys_expired". Returns an empty string if parsing fails. If every key is filtered out,
-     * firstOrNull() gives null and toString() turns it into the text "null".
+     * "api_keys_expired". Returns an empty string if parsing fails or every key is filtered out.
      */
     private fun selectApiKey(): String {
         var apiKey = ""
@@ -62,7 +61,7 @@ object RemoteConfigManager {
                 listKeyRemoved.contains(it)
             }
             val keyLeft = listApiKey.shuffled()
-            apiKey = keyLeft.firstOrNull().toString()
+            apiKey = keyLeft.firstOrNull().orEmpty()
         } catch (e: Exception) {
             //ignore
         }
@@ -94,15 +93,13 @@ object RemoteConfigManager {
         scope: ProducerScope<Resource<ModelResponse>>,
         task: Task<Boolean>
     ) {
-        // This checks only isComplete, not isSuccessful, so a task that finished with a failure
-        // still goes on to the parse branch.
-        if (!task.isComplete) {
+        if (!task.isSuccessful) {
             logInfo(this, "Exception: ${task.exception?.message}")
             logFirebaseEvent("GetData_Remote_Config_Failed")
             scope.trySend(
                     Resource.DataError(
                         errorCode = task.exception?.hashCode() ?: 0,
-                        errorMessage = task.exception?.message.toString()
+                        messageError = task.exception?.message.toString()
                     )
                 )
             return
@@ -121,13 +118,13 @@ object RemoteConfigManager {
             scope.trySend(Resource.Success(data))
         } catch (e: IOException) {
             logInfo(this, "Error in get model: -2 - ${e.message}")
-            scope.trySend(Resource.DataError(errorCode = -2, errorMessage = e.message.toString()))
+            scope.trySend(Resource.DataError(errorCode = -2, messageError = e.message.toString()))
         } catch (e: Exception) {
             logInfo(this, "Error in get model: ${e.hashCode()} - ${e.message}")
             scope.trySend(
                 Resource.DataError(
                     errorCode = e.hashCode(),
-                    errorMessage = e.message.toString()
+                    messageError = e.message.toString()
                 )
             )
         }

@@ -12,6 +12,7 @@ import com.brinedor.aimusic.data.dto.suggested_data.SuggestedYoutubeData
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
 import com.brinedor.aimusic.data.dto.trending_item.TrendingResponse
 import com.brinedor.aimusic.utils.extractor.YoutubeVideo
+import com.brinedor.aimusic.utils.network.ServerAddress
 import java.io.IOException
 import java.util.UUID
 
@@ -24,6 +25,7 @@ object ModelDataHelper {
      * with no synchronisation here.
      */
     val listVoiceModelsFromServer = mutableListOf<ModelVoice>()
+    @get:JvmName("listSuggestedYoutubeVideos")
     val listSuggestedYoutubeVideos = mutableListOf<YoutubeVideo>()
     val listTrendingItemsFromServer = mutableListOf<TrendingItem>()
     val listVoiceModelsNewRandom = mutableListOf<ModelVoice>()
@@ -176,13 +178,13 @@ object ModelDataHelper {
         }
     }
 
-    fun getTrendingItemsWhenServerDown(): List<TrendingItem> {
+    val trendingItemsWhenServerDown: List<TrendingItem> get() {
         return mutableListOf<TrendingItem>().apply {
             this.add(
                 TrendingItem(
                     "${UUID.randomUUID()}",
-                    "https://drive.google.com/uc?export=download&id=1nl0Z7gwAdjTQLbFV__FwQECh-o2MPYw2",
-                    "https://drive.google.com/uc?export=download&id=1wusGS6_9hoRUjsJBX_SfPNnpW4AjAHH1",
+                    ServerAddress.of("https://drive.google.com/uc?export=download&id=1nl0Z7gwAdjTQLbFV__FwQECh-o2MPYw2"),
+                    ServerAddress.of("https://drive.google.com/uc?export=download&id=1wusGS6_9hoRUjsJBX_SfPNnpW4AjAHH1"),
                     "MD1",
                     "Đừng làm trái tim anh đau",
                     /*artistName = */ "Ariana Grande",
@@ -204,7 +206,9 @@ object ModelDataHelper {
         SuggestedYoutubeData(emptyList())
     ).suggestedYoutubeData
 
-    fun getLoadingServerModelVoices(): MutableList<ModelVoice> {
+    fun getListSuggestedYoutubeVideos() = listSuggestedYoutubeVideos
+
+    val loadingServerModelVoices: MutableList<ModelVoice> get() {
         // One placeholder plus three from repeat gives four "Loading" entries in total.
         val listLoadingModels = mutableListOf(
             ModelVoice(
