@@ -186,11 +186,12 @@ class StubServer private constructor(port: Int) {
             return started.base
         }
 
-        /** Runs the server alone: the port is the first argument (default 8765). */
+        /** Runs the server alone, on the port given as first argument or aimusic.server.port (default 8765). */
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("aimusic.server.log", "true")
-            println("Stand-in server at ${start(args.firstOrNull()?.toInt() ?: 8765)}")
+            val port = (args.firstOrNull() ?: System.getProperty("aimusic.server.port", "8765")).toInt()
+            println("Stand-in server at ${start(port)}")
             Thread.currentThread().join()
         }
 
