@@ -209,8 +209,8 @@ class MusicAIFragment : BaseFragment<FragmentMusicAIBinding>() {
                 // Purchased users generate directly without touching the counter. Everyone else
                 // goes through promptCheckAction.
                 PurchaseUtils.setActionPurchase(
-                    isPurchaseAction = { action.invoke() },
-                    isNotPurchaseAction = promptCheckAction
+                    actionPurchase = { action.invoke() },
+                    actionNotPurchase = promptCheckAction
                 )
             }
             is MusicAIEvent.GenerateLyrics -> {
@@ -245,8 +245,8 @@ class MusicAIFragment : BaseFragment<FragmentMusicAIBinding>() {
                     }
                 }
                 PurchaseUtils.setActionPurchase(
-                    isPurchaseAction = { action.invoke() },
-                    isNotPurchaseAction = lyricsCheckAction
+                    actionPurchase = { action.invoke() },
+                    actionNotPurchase = lyricsCheckAction
                 )
             }
             else ->{

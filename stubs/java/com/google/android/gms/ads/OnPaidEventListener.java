@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads, not served). Ad services are
+// not rebuilt: every load reports "no fill" through the SDK's own failure callback, nothing pays.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(@NonNull AdValue value);
+}

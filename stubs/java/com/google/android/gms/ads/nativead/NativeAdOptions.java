@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads, not served). Ad services are
+// not rebuilt: every load reports "no fill" through the SDK's own failure callback, nothing pays.
+package com.google.android.gms.ads.nativead;
+
+/** Options for a native ad request; the app hands them on as they are. */
+public final class NativeAdOptions {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads, not served). Ad services are
+// not rebuilt: every load reports "no fill" through the SDK's own failure callback, nothing pays.
+package com.google.android.gms.ads.rewarded;
+
+import androidx.annotation.NonNull;
+
+/** The reward a rewarded ad grants. */
+public interface RewardItem {
+
+    int getAmount();
+
+    @NonNull
+    String getType();
+}
