@@ -48,13 +48,13 @@ object AdsUtils {
 
     @JvmStatic
     fun setKeyRemoteConfig(keyRemoteConfig: String) {
-        AdsManagerRemote.getInstance().setKeyRemoteConfig(keyRemoteConfig)
+        AdsManagerRemote.getInstance().keyRemoteConfig = keyRemoteConfig
     }
 
 
     @JvmStatic
     fun setNameFileDataConfigAdsLocal(nameFileDataConfigAdsLocal: String) {
-        AdsManagerLocal.getInstance().setNameFileDataConfigAdsLocal(nameFileDataConfigAdsLocal)
+        AdsManagerLocal.instance.setNameFileDataConfigAdsLocal(nameFileDataConfigAdsLocal)
     }
 
 
@@ -63,12 +63,11 @@ object AdsUtils {
         AppOpenAdsManager.getInstance().registerDisableOpenAdsAt(cls)
     }
 
-    // The version code is ignored; a fixed remote config key is always used.
+    // The version code names the remote config key, e.g. 57 gives "config_ads_57".
     @JvmStatic
     fun setKeyRemoteConfigWithVersionCode(versionCode: Int) {
-        // The versionCode argument is never read; every call sets the same key, so calling this
-        // overrides any key passed earlier to setKeyRemoteConfig.
-        AdsManagerRemote.getInstance().setKeyRemoteConfig("config_ads_57")
+        // Overrides any key passed earlier to setKeyRemoteConfig.
+        AdsManagerRemote.getInstance().keyRemoteConfig = "config_ads_$versionCode"
     }
 
 

@@ -16,6 +16,7 @@ import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.Store
 import com.google.ads.pro.cache.Ads
 import com.google.ads.pro.manager.AdsManager
+import com.google.ads.pro.utils.Utils
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.ktx.Firebase
@@ -224,6 +225,7 @@ abstract class AdsApplication : Application() {
         // instance is assigned only here; reading it before onCreate runs throws because it is
         // lateinit.
         instance = this
+        Utils.context = this
 
         registerActivityLifecycleCallbacks(activityCallback)
 

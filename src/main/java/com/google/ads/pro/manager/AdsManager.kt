@@ -19,6 +19,7 @@ import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.ads.pro.manager.admob.AdmobManager
 import com.google.ads.pro.manager.max.MaxManager
+import com.google.ads.pro.manager.remote.AdsManagerRemote
 import com.google.ads.pro.type.AdsType
 import com.google.ads.pro.utils.logFirebaseEvent
 import com.google.android.gms.ads.AdSize
@@ -43,6 +44,8 @@ import kotlinx.coroutines.withContext
 object AdsManager : CoroutineScope {
 
     private const val TAG = "AdsManager"
+    /** Remote-config key of the ads JSON: the key the app sets through AdsUtils.setKeyRemoteConfig. */
+    val REMOTE_CONFIG_ADS: String get() = AdsManagerRemote.getInstance().keyRemoteConfig
     /**
      * This value stays null until load() parses the remote config. Until then, every load and show
      * call fails with "adsStore null".

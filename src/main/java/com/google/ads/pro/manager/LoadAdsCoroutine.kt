@@ -20,7 +20,7 @@ internal suspend fun loadAdsCoroutine(
     AdsManager.loadDataWithTimeoutDone = false
     var cacheAds: Ads? = null
 
-    AdsManagerLocal.getInstance().load(context) {
+    AdsManagerLocal.instance.load(context) {
         cacheAds = it
         // The cache only reports directly when the timeout already fired without data, so a late
         // cache load still gets delivered once.

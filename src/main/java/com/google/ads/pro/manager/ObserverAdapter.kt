@@ -13,8 +13,7 @@ internal class ObserverAdapter(private val callback: (Any?) -> Unit) : Observer<
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

@@ -88,7 +88,7 @@ internal class AdsManagerLocal private constructor() {
                 // The bundled config is written into the cache only while AdsManagerRemote is not
                 // already updating it. The write happens before parsing, so the raw decoded text
                 // is stored even if Gson or checkDataAds then throws.
-                updateCache(context, json!!, !AdsManagerRemote.instance.updatingCache)
+                updateCache(context, json!!, !AdsManagerRemote.getInstance().updatingCache)
 
                 val data = Gson().fromJson(json, Ads::class.java)
                 val time = System.currentTimeMillis() - startTimeCache
@@ -118,7 +118,7 @@ internal class AdsManagerLocal private constructor() {
      * propagate to the caller.
      */
     private suspend fun readDataCacheAds(context: Context): String? = withContext(Dispatchers.IO) {
-        val file = File(context.filesDir, "ads.json")
+        val file = File(context.filesDir, nameFileDataConfigAdsCache)
         if (file.exists()) {
             return@withContext file.inputStream().bufferedReader().use { it.readText() }
         }
@@ -155,8 +155,8 @@ internal class AdsManagerLocal private constructor() {
                 val startTime = System.currentTimeMillis()
                 // createNewFile does nothing if the file already exists. writeText truncates and
                 // replaces the whole file.
-                File(context.filesDir, "ads.json").createNewFile()
-                File(context.filesDir, "ads.json").writeText(json)
+                File(context.filesDir, nameFileDataConfigAdsCache).createNewFile()
+                File(context.filesDir, nameFileDataConfigAdsCache).writeText(json)
                 Log.d(TAG, "Update Cache: Success")
                 val time = System.currentTimeMillis() - startTime
                 Log.d(TAG, "TimeLoadData TimeUpdateCache: $time")

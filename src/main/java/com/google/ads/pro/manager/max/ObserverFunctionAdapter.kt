@@ -8,10 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : FunctionAdapter, Observer<Any?> {
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

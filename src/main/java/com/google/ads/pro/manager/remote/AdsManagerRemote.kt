@@ -34,7 +34,7 @@ class AdsManagerRemote private constructor() {
     var keyRemoteConfig: String = "config_ads_remote"
         set(value) {
             field = value
-            AdsManagerLocal.getInstance().setNameFileDataConfigAdsCache(".$value.txt")
+            AdsManagerLocal.instance.setNameFileDataConfigAdsCache(".$value.txt")
         }
 
     suspend fun load(

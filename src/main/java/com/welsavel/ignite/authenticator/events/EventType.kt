@@ -1,0 +1,6 @@
+package com.welsavel.ignite.authenticator.events
+
+/** Kinds of event that [EventTracker] records. */
+enum class EventType {
+    ENCRYPTION_EXCEPTION
+}
