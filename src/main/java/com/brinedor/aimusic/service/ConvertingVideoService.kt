@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConvertingVideoService : Service() {
+class ConvertingVideoService : Hilt_ConvertingVideoService() {
 
     @Inject
     lateinit var audioToVideoConverter: AudioToVideoConverter

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @AndroidEntryPoint
-class ProcessingService : Service() {
+class ProcessingService : Hilt_ProcessingService() {
     private val executor: ExecutorService = Executors.newFixedThreadPool(4)
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FreeUseDialog(
     var frUpgrade: () -> Unit = {},
     var frWatchAds: () -> Unit = {},
-): BaseDialogFragment<Dialog3freeUseBinding>() {
+): Hilt_FreeUseDialog<Dialog3freeUseBinding>() {
 
     private var onOffRewardAds = true
     // Read from Hawk once when the instance is built, defaulting to 3; setUsesLeft overrides it

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UpLoadFileDialog(var endProcess: () -> Unit) :
-    BaseDialogFragment<LayoutUploadFileDialogV24Binding>() {
+    Hilt_UpLoadFileDialog<LayoutUploadFileDialogV24Binding>() {
 
     private val uploadFilesViewModel: UploadFilesViewModel by viewModels(ownerProducer = {
         requireParentFragment()

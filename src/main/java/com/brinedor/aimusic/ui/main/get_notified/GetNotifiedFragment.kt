@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class GetNotifiedFragment : BaseFragment<FragmentGetNotifiedBinding>() {
+class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>() {
 
     companion object {
         const val FROM_GET_NOTIFIED_TO_IAP_WITH_CLICK_HIDE =

@@ -40,7 +40,7 @@ import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MusicAIFragment : BaseFragment<FragmentMusicAIBinding>() {
+class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
     private val homeViewModel : HomeViewModel by activityViewModels()
     private val musicAIViewModel : MusicAIViewModel by viewModels()
 

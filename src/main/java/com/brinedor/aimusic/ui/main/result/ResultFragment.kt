@@ -81,7 +81,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResultFragment : BaseFragment<FragmentResultBinding>() {
+class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
 
     companion object {
         const val ACTION_NAVIGATE_TO_TRENDING = "action_to_trending"

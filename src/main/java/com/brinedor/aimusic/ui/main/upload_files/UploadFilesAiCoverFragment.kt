@@ -34,7 +34,7 @@ import java.io.File
 import java.util.UUID
 
 @AndroidEntryPoint
-class UploadFilesAiCoverFragment : BaseAdsBindingFragment<FragmentUploadFilesAiCoverBinding>() {
+class UploadFilesAiCoverFragment : Hilt_UploadFilesAiCoverFragment<FragmentUploadFilesAiCoverBinding>() {
 
     private lateinit var uploadFilesAdapter: UploadFilesAdapter
     private val viewModel: HomeViewModel by activityViewModels()

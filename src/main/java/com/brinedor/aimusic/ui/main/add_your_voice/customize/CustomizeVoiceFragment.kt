@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CustomizeVoiceFragment :
-    BaseFragment<FragmentCustomizeVoiceBinding>() {
+    Hilt_CustomizeVoiceFragment<FragmentCustomizeVoiceBinding>() {
     companion object {
         private const val REQUEST_CODE_PICK_IMAGE = 100
     }

@@ -55,7 +55,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class GenerateStep1Fragment :
-    BaseFragmentNew<FragmentGenerateStep1Binding>() {
+    Hilt_GenerateStep1Fragment<FragmentGenerateStep1Binding>() {
     private val homeViewModel: HomeViewModel by activityViewModels()
     internal val databaseViewModel: DatabaseViewModel by viewModels()
     internal lateinit var categoriesAdapter: CategoryItemAdapter

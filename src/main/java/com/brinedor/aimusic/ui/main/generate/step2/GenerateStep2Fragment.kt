@@ -66,7 +66,7 @@ import java.io.File
 import java.util.UUID
 
 @AndroidEntryPoint
-class GenerateStep2Fragment : BaseFragment<FragmentGenerateStep2Binding>() {
+class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Binding>() {
 
     internal var modelVoice: ModelVoice? = null
     internal val searchViewModel by viewModels<SearchYoutubeViewModel>()

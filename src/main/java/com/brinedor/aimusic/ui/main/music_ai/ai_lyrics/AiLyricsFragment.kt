@@ -46,7 +46,7 @@ import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AiLyricsFragment : Base<FragmentAiLyricsBinding>() {
+class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
 
     /**
      * The view model is scoped to the parent fragment, so sibling screens under the same parent

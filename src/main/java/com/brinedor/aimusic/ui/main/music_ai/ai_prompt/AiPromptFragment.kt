@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AiPromptFragment :
-    BaseFragment<FragmentAiPromptBinding>() {
+    Hilt_AiPromptFragment<FragmentAiPromptBinding>() {
 
     /**
      * Shared at activity scope; the explore data observed here comes from the activity-level

@@ -11,7 +11,7 @@ import com.brinedor.aimusic.viewmodel.LoadAdsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SliderAdsFragment : BaseFragment<FragmentSliderAdsBinding>() {
+class SliderAdsFragment : Hilt_SliderAdsFragment<FragmentSliderAdsBinding>() {
     /**
      * Scoped to the activity, so ad load state is shared with other screens.
      */

@@ -13,7 +13,7 @@ import com.brinedor.aimusic.utils.view.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SliderItemFragment : BaseFragment<FragmentSliderItemBinding>() {
+class SliderItemFragment : Hilt_SliderItemFragment<FragmentSliderItemBinding>() {
     private var sliderItem: SliderItem? = null
     override fun onResume() {
         super.onResume()

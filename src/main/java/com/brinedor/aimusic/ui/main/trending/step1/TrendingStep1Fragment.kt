@@ -55,7 +55,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class TrendingStep1Fragment :
-    BaseFragment<FragmentTrendingStep1Binding>() {
+    Hilt_TrendingStep1Fragment<FragmentTrendingStep1Binding>() {
 
     private var fileAudioToGen: File? = null
     private lateinit var specifiedTimeDialog: SpecifiedTimeDialog

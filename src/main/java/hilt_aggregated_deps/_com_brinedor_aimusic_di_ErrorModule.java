@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.brinedor.aimusic.di.ErrorModule"
+)
+public class _com_brinedor_aimusic_di_ErrorModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ServiceComponent",
+    entryPoints = "com.brinedor.aimusic.service.ConvertingVideoService_GeneratedInjector"
+)
+public class _com_brinedor_aimusic_service_ConvertingVideoService_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.brinedor.aimusic.ui.dialog.FreeUseDialog_GeneratedInjector"
+)
+public class _com_brinedor_aimusic_ui_dialog_FreeUseDialog_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.brinedor.aimusic.ui.iap.iap3.Iap3Activity_GeneratedInjector"
+)
+public class _com_brinedor_aimusic_ui_iap_iap3_Iap3Activity_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.brinedor.aimusic.ui.main.trending.trending_detail.trending_item.TrendingItemDetailFragment_GeneratedInjector"
+)
+public class _com_brinedor_aimusic_ui_main_trending_trending_detail_trending_item_TrendingItemDetailFragment_GeneratedInjector {
+}

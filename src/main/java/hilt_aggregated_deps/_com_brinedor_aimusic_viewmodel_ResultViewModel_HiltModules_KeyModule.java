@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.brinedor.aimusic.viewmodel.ResultViewModel_HiltModules.KeyModule"
+)
+public class _com_brinedor_aimusic_viewmodel_ResultViewModel_HiltModules_KeyModule {
+}
