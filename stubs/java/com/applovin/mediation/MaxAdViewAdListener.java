@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin, served, but its ad loads never finish on the JVM
+// under Robolectric, so the SDK is left out). Ad services are not rebuilt: a load reports "no fill"
+// through the SDK's own failure callback, a show reports the ad closed, nothing pays.
+package com.applovin.mediation;
+
+import androidx.annotation.NonNull;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+
+    void onAdExpanded(@NonNull MaxAd ad);
+
+    void onAdCollapsed(@NonNull MaxAd ad);
+}
