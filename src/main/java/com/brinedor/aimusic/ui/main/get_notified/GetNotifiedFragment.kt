@@ -26,7 +26,7 @@ import com.brinedor.aimusic.ui.base.BaseFragment
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.utils.ads.PushRateUtils
 import com.brinedor.aimusic.utils.ads.loadInterAds
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.next_screen.Screen
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class GetNotifiedFragment : BaseFragment<FragmentGetNotifiedBinding>() {
+class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>() {
 
     companion object {
         const val FROM_GET_NOTIFIED_TO_IAP_WITH_CLICK_HIDE =
