@@ -55,18 +55,19 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import retrofit2.HttpException
 
 class DataRepository @Inject constructor(
-    private val remoteRepository: RemoteData,
+    internal val remoteRepository: RemoteData,
     private val localRepository: LocalData,
-    private val ioDispatcher: CoroutineContext,
-    private val youtubeExtractorHelper: YoutubeExtractorHelper,
+    internal val ioDispatcher: CoroutineContext,
+    internal val youtubeExtractorHelper: YoutubeExtractorHelper,
     private val processingHelper: ProcessingHelper,
     private val transferringHelper: TransferringHelper,
     private val downloadHelper: DownloadHelper,
     private val convertingVideoHelper: ConvertingVideoHelper,
-    private val storageFirebaseHelper: StorageFirebaseHelper,
+    internal val storageFirebaseHelper: StorageFirebaseHelper,
 ) {
     suspend fun getExploreData(): Flow<Resource<ExploreDataResponse>> =
         retryingInNetworkError(block = {
@@ -78,8 +79,8 @@ class DataRepository @Inject constructor(
                     throw Exception("Network Error Connection")
                 }
             }
-        }) { (Resource.DataError(messageError = it.message.orEmpty())) }
-            .distinctUntilChangedBy { it.data?.data?.suggestData }
+        }, blockException = ExceptionToDataError)
+            .distinctUntilChangedBy(ResourceToMessage)
 
     suspend fun getSuggestedData(): Flow<Resource<SuggestDataResponse>> =
         retryingInNetworkError(block = {
@@ -90,8 +91,8 @@ class DataRepository @Inject constructor(
                     throw Exception("Network Error Connection")
                 }
             }
-        }) { (Resource.DataError(messageError = it.message.orEmpty())) }
-            .distinctUntilChangedBy { it.message }
+        }, blockException = SuggestDataErrorMapper)
+            .distinctUntilChangedBy(MessageErrorMapper.instance)
 
     suspend fun getTrendingItems(): Flow<Resource<TrendingResponse>> =
         retryingInNetworkError(block = {
@@ -102,58 +103,23 @@ class DataRepository @Inject constructor(
                     throw Exception("Network Error Connection")
                 }
             }
-        }) { (Resource.DataError(messageError = it.message.orEmpty())) }
-            .distinctUntilChangedBy { it.messageError }
+        }, blockException = ExceptionToErrorMapper.instance)
+            .distinctUntilChangedBy(ErrorMessageMapper::invoke)
 
     suspend fun generateMusicWithLyrics(
         generateRequest: GenerateRequest,
         voiceTransferModel: VoiceTransferModel,
-    ): Flow<Resource<List<GenerateDetailResponse>?>> = flow {
-        // Stays empty when the lyrics request fails, so generation then proceeds with an empty
-        // lyrics list rather than aborting.
-        var lyrics: List<String> = arrayListOf()
-
-        val lyricsResource = asyncInBackground {
-            remoteRepository.getRandomLyrics()
-        }
-
-        // Only a Success whose data is a GenerateLyricsResponse supplies lyrics; every other
-        // outcome is logged and ignored.
-        when (lyricsResource) {
-            is Resource.Success -> {
-                if (lyricsResource.data is GenerateLyricsResponse) {
-                    Log.i("MYTAG", "Lyrics got from API: ${lyricsResource.data}")
-                    lyrics = lyricsResource.data.data.lyrics
-                }
-            }
-            else -> {
-                Log.i("MYTAG", "Lyrics Error: ${(lyricsResource as? Resource.DataError)?.messageError}")
-            }
-        }
-
-        // The request is copied with the fetched lyrics, so the caller's generateRequest object is
-        // left unchanged.
-        val initResponse = asyncInBackground {
-            remoteRepository.generateAudioWithLyrics(
-                generateRequest.copy(
-                    lyrics = lyrics
-                ), voiceTransferModel
-            )
-        }
-
-        // Steps run strictly in order: lyrics, then the generation request, then the query that
-        // uses the ids it returned.
-        val musicResult = asyncInBackground {
-            remoteRepository.queryMusicGeneration(initResponse.data)
-        }
-        emit(musicResult)
+    ): Flow<Resource<List<GenerateDetailResponse>>> = flow {
+        // Premium users get a real generation polled to its end, free users a pre-made song; the
+        // result link is stored under the model's idToObserve either way.
+        GenerateLyricsFlow(voiceTransferModel, this@DataRepository, generateRequest).invoke(this)
     }.flowOn(ioDispatcher)
 
     suspend fun generateMusicWithPrompt(
         request: GeneratePromptRequest,
-    ): Flow<Resource<List<GenerateDetailResponse>?>> = flow {
+    ): Flow<Resource<List<GenerateDetailResponse>>> = flow {
         val response = asyncInBackground {
-            remoteRepository.generateAudioWithPrompt(request)
+            GenerateMusicWithPromptCall(this@DataRepository, request).invoke()
         }
 
         // A failed generation request is re-emitted with errorCode defaulting to 0, and the
@@ -161,16 +127,19 @@ class DataRepository @Inject constructor(
         if (response is Resource.DataError) {
             emit(Resource.DataError(response.errorCode ?: 0, response.messageError))
         } else {
-            val musicResult = asyncInBackground {
-                remoteRepository.queryMusicGeneration(response.data)
+            // The song is polled until it is complete or failed.
+            coroutineScope {
+                GenerateMusicFlow(
+                    this@DataRepository, this@flow, Ref.ObjectRef(),
+                    response.data?.data?.firstOrNull()?.songId.toString()
+                ).invokeSuspend(this)
             }
-            emit(musicResult)
         }
     }.flowOn(ioDispatcher)
 
     suspend fun queryMusicGeneration(
         ids: String,
-    ): Flow<Resource<List<GenerateDetailResponse>?>> = flow {
+    ): Flow<Resource<List<GenerateDetailResponse>>> = flow {
         var messageError = ""
         coroutineScope {
             val musicResult = remoteRepository.queryMusicGeneration(ids)
@@ -193,28 +162,7 @@ class DataRepository @Inject constructor(
         request: VoiceTrainerModel,
         key: String = "",
     ) = withContext(ioDispatcher) {
-        remoteRepository.voiceTrainer(
-            request,
-            object : ObservedEvent {
-                override fun onProcessing(
-                    timeEstimate: Float?,
-                    timeLength: Float?,
-                ) {
-                    // The request object itself carries progress: missing estimates are stored as
-                    // 0 so readers never see null.
-                    request.timeEstimate = timeEstimate ?: 0F
-                    request.timeLength = timeLength ?: 0F
-                }
-
-                override fun onError(error: String?) {
-                }
-
-                override fun onSuccess(results: String?) {
-                    request.linkResult = results ?: ""
-                }
-            },
-            key
-        )
+        remoteRepository.voiceTrainer(request, VoiceTrainerResultHandler(request), key)
     }
 
     suspend fun voiceTransfer(
@@ -222,31 +170,11 @@ class DataRepository @Inject constructor(
         observeTransferredEvent: (String, Resource<VoiceTransferResult>) -> Unit = { _, _ -> },
         key: String = "",
     ) = withContext(ioDispatcher) {
+        // The handler passes each result on under the model's idToObserve, then stores the output
+        // link (or "fail") where the transferring service looks for it.
         remoteRepository.voiceTransfer(
             request,
-            object : ObservedEvent {
-                override fun onProcessing(
-                    timeEstimate: Float?,
-                    timeLength: Float?,
-                ) {
-                    request.timeEstimate = timeEstimate ?: 0F
-                    request.timeLength = timeLength ?: 0F
-                }
-
-                override fun onError(error: String?) {
-                    observeTransferredEvent(request.id.orEmpty(), Resource.DataError(messageError = error.orEmpty()))
-                }
-
-                // The model is marked successful and given its link before observers are notified,
-                // so an observer reading the request sees the final state.
-                override fun onSuccess(results: String?) {
-                    request.also {
-                        it.linkResult = results.orEmpty()
-                        it.processSuccess = true
-                    }
-                    observeTransferredEvent(request.id.orEmpty(), Resource.Success(VoiceTransferResult))
-                }
-            },
+            VoiceTransferResultHandler(request, observeTransferredEvent),
             key
         )
     }
@@ -275,8 +203,7 @@ class DataRepository @Inject constructor(
 
     suspend fun getRandomLyrics(): Flow<Resource<GenerateLyricsResponse>> = flow {
         coroutineScope {
-            val lyricsResource = remoteRepository.getRandomLyrics()
-            emit(lyricsResource)
+            lyricsFlow(this@flow, this@DataRepository)
         }
     }.flowOn(ioDispatcher)
 
@@ -297,34 +224,30 @@ class DataRepository @Inject constructor(
         prompt: String,
         voiceTransferModel: VoiceTransferModel?,
     ): Flow<Resource<SearchMusicResponse>> = flow {
-        remoteRepository.searchMusic(prompt).collect { emit(it) }
+        VoiceSearchFlow(voiceTransferModel, this@DataRepository, prompt)(this)
     }.flowOn(ioDispatcher)
 
     /**
-     * Always reports a DataError for the keyword; no search is performed.
+     * Searches YouTube for the keyword; each result list reaches the observer.
      */
     suspend fun searchYoutube(
         searchKeyword: String,
         maxResults: Int,
         observeYoutubeResult: (Resource<List<YoutubeVideo>>) -> Unit = {},
     ) = withContext(Dispatchers.IO) {
-        observeYoutubeResult(
-            Resource.DataError(messageError = "Cannot search youtube: $searchKeyword")
-        )
+        YoutubeSearchCoroutine(searchKeyword, maxResults, observeYoutubeResult)()
     }
 
     /**
-     * Always reports a DataError for the given model id; nothing is downloaded.
+     * A suggested video may already have been sung in this voice: the pre-rendered cover is used
+     * when it exists, otherwise the observer gets an error.
      */
     suspend fun handleSuggestedAudioEvent(
         youtubeVideo: YoutubeVideo,
         voiceTransferModel: VoiceTransferModel,
         observeTransferResult: (String, Resource<VoiceTransferResult>) -> Unit = { _, _ -> },
     ) = withContext(Dispatchers.IO) {
-        observeTransferResult(
-            voiceTransferModel.id.orEmpty(),
-            Resource.DataError(messageError = "Cannot find youtube audio")
-        )
+        VoiceTransferTask(voiceTransferModel, youtubeVideo, observeTransferResult).invoke()
     }
 
     suspend fun requestCutSuggestedAudio(
@@ -332,41 +255,20 @@ class DataRepository @Inject constructor(
         voiceTransferModel: VoiceTransferModel,
         observeTransferResult: (String, Resource<VoiceTransferResult>) -> Unit = { _, _ -> },
     ): Result<Unit> = withContext(ioDispatcher) {
-        // Exceptions thrown while starting the download are returned as a failed Result instead of
-        // propagating.
-        runCatching {
-            downloadAudioSegment(
-                requestCutAudio.suggestedAudio?.details?.downloadLink.orEmpty(),
-                (requestCutAudio.fromSecond * 1000).toInt(),
-                (requestCutAudio.toSecond * 1000).toInt()
-            ) { file ->
-                if (file is Resource.Success && file.data != null) {
-                    // The cut file becomes the transfer input and the model is marked priority
-                    // before the background work starts.
-                    voiceTransferModel.inputAudioPath = file.data.absolutePath
-                    voiceTransferModel.outputAudioName = file.data.name
-                    voiceTransferModel.priority = true
-
-                    // Video conversion runs first and the voice transfer starts only after it
-                    // returns, inside the same launched coroutine.
-                    launch {
-                        convertAudioToVideoInBackground(
-                            requestCutAudio.imageDownloadUrl.orEmpty(),
-                            file.data,
-                            true
-                        ) {}
-
-                        voiceTransfer(voiceTransferModel, observeTransferResult)
-                    }
-                } else {
-                    observeTransferResult(
-                        voiceTransferModel.id.orEmpty(),
-                        Resource.DataError(messageError = "Cannot find youtube audio")
-                    )
-                }
-            }
-        }
+        // The server cuts the suggested song and sings it in the model's voice; its link (or the
+        // failure) arrives later through the callback and is stored under idToObserve.
+        SuggestCutCoroutine(voiceTransferModel, this@DataRepository, requestCutAudio, observeTransferResult)
+            .invoke(this)
     }
+
+    /**
+     * The server gave no link for a cut: the library item waiting for it is removed.
+     */
+    internal suspend fun retrySuggestCut(voiceTransferModel: VoiceTransferModel) =
+        DeleteVoiceModelItem(this, voiceTransferModel).invokeSuspend()
+
+    internal suspend fun reportSuggestCutFailure(voiceTransferModel: VoiceTransferModel) =
+        DeleteVoiceModelItemAlt(this, voiceTransferModel).invokeSuspend()
 
     /**
      * Emits only when the number of stored voices changes, so edits that keep the count the same
@@ -383,13 +285,9 @@ class DataRepository @Inject constructor(
         localRepository.insertModelVoice(modelVoice)
     }
 
-    suspend fun getModelSong(id: String, result: (Resource<String?>) -> Unit = {}) =
+    suspend fun getModelSong(id: String, result: (Resource<String>) -> Unit = {}) =
         withContext(ioDispatcher) {
-            storageFirebaseHelper.getModelSong(id, onSuccess = {
-                result(Resource.Success(it))
-            }, onFail = {
-                result(Resource.DataError(messageError = it.orEmpty()))
-            })
+            storageFirebaseHelper.getModelSong(id, StringSuccessCallback(result), StringErrorCallback(result))
         }
 
     fun getLiveDataOfConvertingModel(uuidOfConvertingModel: String) =
@@ -409,8 +307,8 @@ class DataRepository @Inject constructor(
                     throw Exception("Network Error Connection")
                 }
             }
-        }) { (Resource.DataError(messageError = it.message.orEmpty())) }
-            .distinctUntilChangedBy { it.dataMessage }
+        }, blockException = ModelErrorMapper)
+            .distinctUntilChangedBy(ResponseMessageExtractor)
 
     suspend fun downloadAudio(
         videoId: String,
@@ -420,13 +318,10 @@ class DataRepository @Inject constructor(
     ) = withContext(ioDispatcher) {
         // On download the file is passed through codec conversion, and the listener receives the
         // converted result; download errors reach the same listener as DataError.
-        downloadHelper.downloadAudio(videoId, name, { file ->
-            youtubeExtractorHelper.convertCodecAudio(file, onConvertSuccessListener)
-        }, { progress ->
-            onProgressListener(progress)
-        }, { message ->
-            onConvertSuccessListener(Resource.DataError(messageError = message))
-        })
+        downloadHelper.downloadAudio(
+            videoId, name, ConvertAudioAction(this@DataRepository, onConvertSuccessListener),
+            ProgressCallback(onProgressListener), ErrorCallback(onConvertSuccessListener)
+        )
     }
 
     suspend fun downloadAudioOnly(
@@ -436,11 +331,10 @@ class DataRepository @Inject constructor(
     ) = withContext(ioDispatcher) {
         // Unlike downloadAudio, the raw downloaded file is delivered without codec conversion and
         // progress is ignored.
-        downloadHelper.downloadAudio(videoId, name, { file ->
-            onConvertSuccessListener(Resource.Success(file))
-        }, {}, { message ->
-            onConvertSuccessListener(Resource.DataError(messageError = message))
-        })
+        downloadHelper.downloadAudio(
+            videoId, name, FileSuccessCallback(onConvertSuccessListener),
+            NoOpIntCallback, DownloadErrorCallback(onConvertSuccessListener)
+        )
     }
 
     suspend fun convertAudioToVideoInBackground(
@@ -582,11 +476,10 @@ class DataRepository @Inject constructor(
 
     suspend fun extractYoutubeVideoFromYoutubeLink(
         youtubeLink: String,
-        observeResultEvent: (Resource<YoutubeVideo?>) -> Unit = {},
+        observeResultEvent: (Resource<YoutubeVideo>) -> Unit = {},
     ) = withContext(ioDispatcher) {
-        youtubeExtractorHelper.extractYoutubeVideoFromYoutubeLink(youtubeLink).collect {
-            observeResultEvent(it)
-        }
+        youtubeExtractorHelper.extractYoutubeVideoFromYoutubeLink(youtubeLink)
+            .collect(FlowResultCollector(observeResultEvent))
     }
 
     fun setResultLinkOfVoiceTransfer(uuidOfVoiceTransferModel: String, result: String) =
@@ -617,11 +510,10 @@ class DataRepository @Inject constructor(
 
     suspend fun getVideosIAP(result: (Resource<List<String>>) -> Unit = {}) =
         withContext(ioDispatcher) {
-            storageFirebaseHelper.getVideosIAP(onSuccess = {
-                result(Resource.Success(it))
-            }, onFail = {
-                result(Resource.DataError(messageError = it.orEmpty()))
-            })
+            storageFirebaseHelper.getVideosIAP(
+                SuccessForwarder(result)::forwardSuccess,
+                ErrorForwarder(result)::forwardError
+            )
         }
 
     fun getVideoIdYoutube(url: String) =
@@ -688,7 +580,7 @@ class DataRepository @Inject constructor(
         }
     }.flowOn(ioDispatcher)
 
-    suspend fun getDataModels(): Flow<Resource<Model?>> =
+    suspend fun getDataModels(): Flow<Resource<Model>> =
         flow {
             emit(remoteRepository.getDataModels())
         }.retry { (it is ConnectException).also { x -> if (x) delay(3000L) } }
@@ -698,7 +590,7 @@ class DataRepository @Inject constructor(
      * Runs block on ioDispatcher and waits for it, so callers see a plain sequential result; a
      * failure in block cancels the surrounding coroutineScope and is rethrown to the caller.
      */
-    private suspend fun <T> asyncInBackground(block: suspend () -> T): T {
+    internal suspend fun <T> asyncInBackground(block: suspend () -> T): T {
         return coroutineScope {
             this.async(ioDispatcher) {
                 block()

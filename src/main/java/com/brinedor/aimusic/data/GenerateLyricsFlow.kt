@@ -34,7 +34,7 @@ class GenerateLyricsFlow(
                 // coroutineScope does not return until every child started by
                 // GenerationFlowBuilder has finished.
                 coroutineScope {
-                    GenerationFlowBuilder(response, repository, outputKey, collector)
+                    GenerationFlowBuilder(response, repository, outputKey, collector)(this)
                 }
             }
         } else {

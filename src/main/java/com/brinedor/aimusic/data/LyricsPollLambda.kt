@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.lyricsPoll(
     // A null id becomes the string "null" here and is still sent to the query.
     val lyricsId = response.data?.data?.id.toString()
     val responseQuery = async(repository.ioDispatcher) {
-        repository.remoteRepository.getRandomLyricsCoroutine(lyricsId)
+        LyricsQueryCoroutine(repository, lyricsId)()
     }.await()
 
     if (responseQuery is Resource.DataError) {

@@ -36,6 +36,7 @@ class VoiceSearchStoreAction(
             is Resource.DataError -> {
                 Hawk.put(key, "fail")
             }
+            is Resource.Loading -> {}
         }
         // Emission happens only after the store step, so collectors see the result after it has
         // been saved.

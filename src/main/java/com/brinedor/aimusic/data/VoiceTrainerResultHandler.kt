@@ -22,6 +22,7 @@ internal class VoiceTrainerResultHandler(
         when (resource) {
             is Resource.Success -> Hawk.put(key, resource.data?.msg.toString())
             is Resource.DataError -> Hawk.put(key, "fail")
+            is Resource.Loading -> {}
         }
     }
 }

@@ -31,6 +31,7 @@ internal class VoiceTransferResultHandler(
             }
 
             is Resource.DataError -> Hawk.put(key, "fail")
+            is Resource.Loading -> {}
         }
     }
 }

@@ -28,11 +28,11 @@ class VoiceTransferTask(
                 model.idToObserve,
                 Resource.Success(
                     VoiceTransferResult(
-                        content = ContentResult(
+                        contentResult = ContentResult(
                             modelId = model.modelId,
-                            url = voiceTransferUrl,
+                            outputLink = voiceTransferUrl,
                         ),
-                        message = "Finish"
+                        msg = "Finish"
                     )
                 )
             )

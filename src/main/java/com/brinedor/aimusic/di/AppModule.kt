@@ -147,7 +147,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideProcessingModelDao(database: ProcessingModelDatabase): ProcessingModelDao {
-        return database.dao
+        return database.getDao()
     }
 
     @Provides
@@ -159,7 +159,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideModelVoiceDao(database: ModelVoiceDatabase): ModelVoiceDao {
-        return database.dao
+        return database.getDao()
     }
 
     @Provides
@@ -171,7 +171,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideLibraryDao(libraryDatabase: LibraryDatabase): LibraryDao {
-        return libraryDatabase.libraryDao
+        return libraryDatabase.getLibraryDao()
     }
 
     @Provides

@@ -9,6 +9,7 @@ import com.brinedor.aimusic.data.remote.server.FoxApi
 import com.brinedor.aimusic.data.remote.server.JsonServer
 import com.brinedor.aimusic.data.remote.server.SearchMusicServer
 import com.brinedor.aimusic.data.remote.server.TrendingServer
+import com.brinedor.aimusic.utils.network.ServerAddress
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -108,7 +109,7 @@ class NetworkModule {
     ): Retrofit {
         val builder = Retrofit.Builder()
             .client(client)
-            .baseUrl("http://aimusic.nowtechai.com/now/v1/")
+            .baseUrl(ServerAddress.of("http://aimusic.nowtechai.com/now/v1/"))
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
         return builder.build()
@@ -124,7 +125,7 @@ class NetworkModule {
     ): Retrofit {
         val builder = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://content.example/")
+            .baseUrl(ServerAddress.of("https://content.example/"))
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
         return builder.build()
@@ -140,7 +141,7 @@ class NetworkModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("http://203.0.113.10:8014/api/v1/")
+            .baseUrl(ServerAddress.of("http://203.0.113.10:8014/api/v1/"))
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
             .build()
@@ -156,7 +157,7 @@ class NetworkModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("http://203.0.113.10:8014/api/v2/")
+            .baseUrl(ServerAddress.of("http://203.0.113.10:8014/api/v2/"))
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
             .build()
@@ -172,7 +173,7 @@ class NetworkModule {
     ): Retrofit {
         val builder = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://www.udio.com/api/")
+            .baseUrl(ServerAddress.of("https://www.udio.com/api/"))
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
         return builder.build()
@@ -220,7 +221,7 @@ class NetworkModule {
         scalarsConverterFactory: ScalarsConverterFactory
     ): Retrofit {
         val builder = Retrofit.Builder()
-            .baseUrl("https://api.sunoaiapi.com/api/v1/")
+            .baseUrl(ServerAddress.of("https://api.sunoaiapi.com/api/v1/"))
             .client(client)
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)

@@ -46,23 +46,23 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val dataRepository: DataRepository
+    internal val dataRepository: DataRepository
 ) : BaseViewModel() {
     private val _observeUserPurchase = MutableLiveData<Boolean>()
     /**
      * Starts as an empty list so observers never receive null before the first post.
      */
     private val _observeUnseenLibraryItems = MutableLiveData<List<LibraryItem>>(listOf())
-    private val _observeTrainedModelVoice = MutableLiveData<List<ModelVoice>>(listOf())
-    private val _observeLibraryItems = MutableLiveData<List<LibraryItem>>(listOf())
+    internal val _observeTrainedModelVoice = MutableLiveData<List<ModelVoice>>(listOf())
+    internal val _observeLibraryItems = MutableLiveData<List<LibraryItem>>(listOf())
     /**
      * These start at Loading so a screen observing before the first request shows a loading state.
      */
-    private val _observeDataModels = MutableLiveData<Resource<Model>>(Resource.Loading())
-    private val _observeTrendingItems = MutableLiveData<Resource<TrendingResponse>>(Resource.Loading())
-    private val _observeModelData = MutableLiveData<Resource<ModelResponse>>(Resource.Loading())
-    private val _observeSuggestedData = MutableLiveData<Resource<SuggestDataResponse>>(Resource.Loading())
-    private val _observeExploreData = MutableLiveData<Resource<ExploreDataResponse>>(Resource.Loading())
+    internal val _observeDataModels = MutableLiveData<Resource<Model>>(Resource.Loading())
+    internal val _observeTrendingItems = MutableLiveData<Resource<TrendingResponse>>(Resource.Loading())
+    internal val _observeModelData = MutableLiveData<Resource<ModelResponse>>(Resource.Loading())
+    internal val _observeSuggestedData = MutableLiveData<Resource<SuggestDataResponse>>(Resource.Loading())
+    internal val _observeExploreData = MutableLiveData<Resource<ExploreDataResponse>>(Resource.Loading())
     private val _observeScreenChange = MutableLiveData(Screen.TRENDING)
     private val _getDataModelStateEvent = MutableLiveData(ModelDataHelper.StateServerModel.LOADING)
     val getDataTrendingModelEvent = MutableLiveData(ModelDataHelper.StateTrending.LOADING)
@@ -73,12 +73,12 @@ class HomeViewModel @Inject constructor(
     var listSuggest = MutableLiveData<List<SuggestModel>>()
     private val suggestList = mutableListOf<SuggestModel>()
 
-    private val _observeSearchResponse = MutableLiveData<Resource<SearchMusicResponse>>(Resource.Loading())
+    internal val _observeSearchResponse = MutableLiveData<Resource<SearchMusicResponse>>(Resource.Loading())
     /**
      * A StateFlow replays its latest value to every new collector, so results are wrapped in
      * SingleEvent to let a screen consume each result once.
      */
-    private val _observeSearchByLyricsResponse = MutableStateFlow<SingleEvent<Resource<GenerateDetailResponse>>>(eventOf(Resource.Loading()))
+    internal val _observeSearchByLyricsResponse = MutableStateFlow<SingleEvent<Resource<GenerateDetailResponse>>>(eventOf(Resource.Loading()))
 
     /**
      * Placeholder value used until a real task id is set.
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
 
     val outputYoutubeLinkLiveDataMap = mutableMapOf<String, MutableLiveData<Resource<ResultYoutubeLink>?>>()
 
-    val observeConvertingAudioToVideoState = MutableLiveData<Resource<File?>>(Resource.Loading())
+    val observeConvertingAudioToVideoState = MutableLiveData<Resource<File>>(Resource.Loading())
     val observeConvertingCase = MutableLiveData<ConvertingCase?>()
 
     /**
@@ -200,7 +200,7 @@ class HomeViewModel @Inject constructor(
 
     fun getAllLibraryItem() = viewModelScope.launch(Dispatchers.IO) {
         // collectLatest drops an in-progress update when the library list changes again.
-        dataRepository.getAllLibraryItems().collectLatest(LibraryItemsUpdater(this@HomeViewModel))
+        dataRepository.getAllLibraryItems().collectLatest(LibraryItemsUpdater(this@HomeViewModel)::updateLibraryItems)
     }
 
     fun insertLibraryItem(libraryItem: LibraryItem) = viewModelScope.launch(Dispatchers.IO) {
@@ -330,11 +330,7 @@ class HomeViewModel @Inject constructor(
             setStatusFileVoiceTransfer(voiceTransferModel.idToObserve, Resource.Loading())
 
             withContext(Dispatchers.IO) {
-                dataRepository.requestCutSuggestedAudio(
-                    requestCutAudio,
-                    voiceTransferModel,
-                    RequestCutAudioCoroutine(this@HomeViewModel, requestCutAudio, voiceTransferModel)
-                )
+                RequestCutAudioCoroutine(this@HomeViewModel, requestCutAudio, voiceTransferModel).requestCutAudio()
             }
         }
 
@@ -376,7 +372,7 @@ class HomeViewModel @Inject constructor(
     fun searchMusic(prompt: String) = viewModelScope.launch(Dispatchers.IO) {
         // Loading is posted first so an earlier result is not shown while the new search runs.
         _observeSearchResponse.postValue(Resource.Loading())
-        dataRepository.searchMusic(prompt).collect(SearchMusicCollector(this@HomeViewModel))
+        dataRepository.searchMusic(prompt).collect(SearchResponseCollector(this@HomeViewModel))
     }
 
     fun resetStateSearchMusic() {
@@ -389,24 +385,18 @@ class HomeViewModel @Inject constructor(
         // The background transfer is started before the search flow is collected, because collect
         // suspends until the flow completes.
         transferringVoiceInBackground(voiceTransferModel)
-        dataRepository.searchMusic(prompt, voiceTransferModel).collect(SearchMusicWithModelCollector(this@HomeViewModel))
+        dataRepository.searchMusic(prompt, voiceTransferModel).collect(SearchResultTrackingCollector(this@HomeViewModel))
     }
 
     fun searchMusicWithLyrics(request: GenerateRequest, voiceTransferModel: VoiceTransferModel) = viewModelScope.launch(Dispatchers.IO) {
-        // The flow's own events are rewrapped unless already handled, so a consumed event is never
-        // replayed to a new collector of this StateFlow while an unhandled one reaches it fresh.
+        // Each result (the first song of the list) is wrapped in a fresh event, so a consumed event
+        // is never replayed to a new collector of this StateFlow.
         _observeSearchByLyricsResponse.value = eventOf(Resource.Loading())
         // Started before collection for the same reason as the prompt search: collect blocks this
         // coroutine until the flow ends.
         transferringVoiceInBackground(voiceTransferModel)
-        dataRepository.generateMusicWithLyrics(request, voiceTransferModel).map {
-            // An event already marked handled passes through unchanged, keeping its handled state.
-            if (it.hasBeenHandled) {
-                it
-            } else {
-                eventOf(it.value)
-            }
-        }.collect(SearchByLyricsCollector(this@HomeViewModel))
+        LyricsFlowMapper(dataRepository.generateMusicWithLyrics(request, voiceTransferModel))
+            .collect(SearchByLyricsCollector(this@HomeViewModel))
 
     }
 
@@ -449,7 +439,7 @@ class HomeViewModel @Inject constructor(
 
     fun voiceTransfer(voiceTransferModel: VoiceTransferModel, screen: String = "") = viewModelScope.launch(Dispatchers.IO) {
         // The screen argument defaults to an empty string when a caller does not pass one.
-        dataRepository.voiceTransfer(voiceTransferModel, VoiceTransferObserver(this@HomeViewModel), screen)
+        dataRepository.voiceTransfer(voiceTransferModel, VoiceTransferStatusCallback(this@HomeViewModel), screen)
     }
 
     fun getFileAndFolderInStorage(path: String) = dataRepository.getFileAndFolderInStorage(path)

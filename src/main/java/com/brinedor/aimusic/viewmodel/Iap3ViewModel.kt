@@ -52,15 +52,15 @@ class Iap3ViewModel @Inject constructor(private val dataRepository: DataReposito
         // Reset first, so every reload shows Loading again.
         _onGetVideosIap.value = SingleEvent(Resource.Loading())
         dataRepository.getVideosIAP(
-            res = {
+            result = {
                 if (it is Resource.Success) {
                     // Null data becomes an empty list. Only the video URL is filled; thumbnails
                     // stay empty.
                     _onGetVideosIap.value =
                         SingleEvent(Resource.Success(it.data?.map { videoIap ->
                             Iap6VideoItem(
-                                urlThumbnail = "",
-                                urlVideo = videoIap
+                                title = "",
+                                videoUrl = videoIap
                             )
                         } ?: emptyList()))
                 } else if (it is Resource.DataError) {

@@ -22,9 +22,9 @@ class OnboardingViewModel @Inject constructor(
 
         // The item id is passed as the title, and progress updates are ignored.
         dataRepository.downloadAudioOnly(
-            videoUrl = item.songUrl,
-            title = item.idItem,
-            onProgressChange = {
+            videoId = item.songUrl,
+            name = item.idItem,
+            onConvertSuccessListener = {
 
             }
         )

@@ -33,7 +33,7 @@ class UploadFilesViewModel @Inject constructor(
         get() = _observeProcessingModelProgress
 
     fun getTimeTrainingProcessing(): Long {
-        return dataRepository.timeTrainingProcessing
+        return dataRepository.getTimeTrainingProcessing()
     }
 
     fun getInfoProcessingModel(processingModel: ProcessingModel): LiveData<Float> {

@@ -55,17 +55,17 @@ class RemoteData @Inject constructor(
     private val aiMusicServerV2: AiMusicServerV2,
     private val searchMusicServer: SearchMusicServer,
     private val jsonServer: JsonServer,
-    private val foxApi: FoxApi,
+    internal val foxApi: FoxApi,
 ) {
     // Hàm lấy API key
-    private suspend fun getApiKey(): String {
+    internal suspend fun getApiKey(): String {
         return RemoteConfigManager.getApiKeyFoxApi()
     }
 
     private suspend fun isUsesLeftSmallerThan50(apiKey: String): Boolean = coroutineScope {
         // The limit check runs on the IO dispatcher, and the caller waits for it before deciding
         // whether to use the key.
-        val response = async(Dispatchers.IO) { foxApi.checkLimit(apiKey) }.await()
+        val response = async(Dispatchers.IO) { foxApi.checkLimit(apiKey) }.await().body()
         when (response) {
             is FoxAICheckLimitResponse -> {
                 val songsLeft = response.data.songsLeft
@@ -111,7 +111,7 @@ class RemoteData @Inject constructor(
 
     // Returns the response body on HTTP 200, the status code otherwise,
     // -1 when there is no connection and -2 on an IO failure.
-    private suspend fun processCall(screen: String = "", responseCall: suspend () -> Any?): Any? {
+    internal suspend fun processCall(screen: String = "", responseCall: suspend () -> Any?): Any? {
         // When there is no connection, the request is never made and no analytics event is logged.
         return if (!networkConnectivity.isConnected()) {
             -1
@@ -232,17 +232,14 @@ class RemoteData @Inject constructor(
         // A true result blocks generation with this key. The threshold counts 50 itself as low, so
         // a key with exactly 50 songs left is treated as exhausted.
         val notEnoughUses = isUsesLeftSmallerThan50(apiKey)
-        if(notEnoughUses){
-            // Keys found low on uses are collected under "api_keys_expired", which Hawk keeps
-            // across launches; each low key is appended once per check, so the same key can appear
-            // more than once in the list.
-            val apiKeysFoxApiExpired: MutableList<String> = Hawk.get("api_keys_expired", mutableListOf())
+        // Keys found low on uses are collected under "api_keys_expired", which Hawk keeps
+        // across launches. A key already in the list ends the retries: no fresh key is left.
+        val apiKeysFoxApiExpired: MutableList<String> = Hawk.get("api_keys_expired", mutableListOf())
+        if(notEnoughUses && apiKey !in apiKeysFoxApiExpired){
             apiKeysFoxApiExpired.add(apiKey)
             Hawk.put("api_keys_expired", apiKeysFoxApiExpired)
-            // The retry asks getApiKey again and repeats the whole check. It only ends once a key
-            // reports more than 50 songs left; while the configured key stays low, it recurses
-            // again and again, adding the key to the stored list and posting to Discord on every
-            // round.
+            // The retry asks getApiKey again and repeats the whole check. It ends once a key
+            // reports more than 50 songs left, or once getApiKey can only hand back a listed key.
             return generateMusicWithLyrics(request)
         }
         // The key is read again here, not taken from apiKey above, so if the config changes
@@ -269,7 +266,7 @@ class RemoteData @Inject constructor(
         return if (response is ExploreDataResponse) {
             logFirebaseEvent("Call_Api_Create_Music_Success")
             Resource.Success(response)
-        } else Resource.DataError(response.hashCode(), "Error").apply {
+        } else Resource.DataError<ExploreDataResponse>(response.hashCode(), "Error").apply {
             logFirebaseEvent("Call_Api_Create_Music_Fail")
         }
 
@@ -327,8 +324,8 @@ class RemoteData @Inject constructor(
     }
 
     /**
-     * This only reports Loading to the observer and never sends a request. runCatching turns an
-     * exception thrown by the observer into a failed Result.
+     * Reports Loading, then enqueues the cut-audio request; the cut file's URL or the error reaches
+     * the observer later, from OkHttp's thread. The Result only tells whether the request was sent.
      */
     suspend fun requestSuggestCutAudio(
         requestCutAudio: RequestCutAudio,
@@ -337,13 +334,14 @@ class RemoteData @Inject constructor(
         // The observer runs on the IO dispatcher, so it must not touch views directly.
         runCatching {
             observeCutAudioEvent.invoke(Resource.Loading())
-        }
+            RequestSuggestCutAudioLambda(requestCutAudio, observeCutAudioEvent)(this).getOrThrow()
+        }.map { }
     }
 
     suspend fun searchMusic(query: String): Resource<SearchMusicResponse> {
         val response = processCall {
             SearchMusic(
-                query = SearchQuery(query),
+                searchQuery = SearchQuery(query),
             ).let {
                 searchMusicServer.searchMusic(it)
             }
@@ -436,7 +434,7 @@ class RemoteData @Inject constructor(
 
         val response = processCall (screen){
             aiMusicServerV2.transferVoice(
-                audio = audio,
+                audioInput = audio,
                 modelId = modelId,
                 userId = userId,
                 isPurchase = isPurchase,

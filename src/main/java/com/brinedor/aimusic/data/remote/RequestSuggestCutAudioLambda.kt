@@ -2,6 +2,7 @@ package com.brinedor.aimusic.data.remote
 
 import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.request_cut_audio.RequestCutAudio
+import com.brinedor.aimusic.utils.network.ServerAddress
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -14,7 +15,7 @@ class RequestSuggestCutAudioLambda(
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> {
         return try {
             val client = OkHttpClient()
-            val url = "http://music-api.example/now/v1/cut-audio"
+            val url = ServerAddress.of("http://music-api.example/now/v1/cut-audio")
 
             val httpBuilder = url.toHttpUrlOrNull()?.newBuilder()
 

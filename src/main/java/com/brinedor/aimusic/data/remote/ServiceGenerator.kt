@@ -7,6 +7,7 @@ import com.brinedor.aimusic.data.dto.model.ModelResponse
 import com.brinedor.aimusic.data.remote.moshiFactories.MyStandardJsonAdapters
 import com.brinedor.aimusic.data.remote.server.AiMusicServerV1
 import com.brinedor.aimusic.utils.model.ModelDataHelper
+import com.brinedor.aimusic.utils.network.ServerAddress
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class ServiceGenerator @Inject constructor(private var context: Context){
         serviceClass: Class<S>, baseUrl: String = "http://203.0.113.10:8014/api/v1/"
     ): S {
         return retrofit
-            .baseUrl(baseUrl)
+            .baseUrl(ServerAddress.of(baseUrl))
             .build()
             .create(serviceClass)
     }

@@ -9,7 +9,7 @@ data class YoutubeVideo(
         @SerializedName("id")
         val id: String?,
         @SerializedName("thumbnail")
-        val thumbnails: List<String>,
+        val thumbnails: List<String?>,
         @SerializedName("title")
         val title: String?,
         @SerializedName("longDesc")

@@ -19,6 +19,6 @@ data class Content(
 ) {
     fun toModelVoice() : ModelVoice{
         // category passes through unchanged and may be null as categoryId.
-        return ModelVoice(modelName = this.modelName, modelId = this.modelId, imageUrl = this.imageUrl, categoryId = this.category)
+        return ModelVoice(name = this.modelName, modelId = this.modelId, thumbUrl = this.imageUrl, category = this.category)
     }
 }

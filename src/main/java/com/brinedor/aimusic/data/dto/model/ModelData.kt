@@ -36,11 +36,11 @@ data class ModelData(
      */
     fun toModelVoice() : ModelVoice {
         return ModelVoice(
-            modelName = this.modelName.toString(),
+            name = this.modelName.toString(),
             modelId = this.modelId.toString(),
-            imageUrl = this.thumb.toString(),
-            premium = this.premium,
-            categoryId = this.category.toString(),
+            thumbUrl = this.thumb.toString(),
+            haveToPurchase = this.premium,
+            category = this.category.toString(),
             index = this.index,
             showAds = this.showAds
         )

@@ -19,9 +19,9 @@ data class ProcessingModel(
     fun toModelVoice(): ModelVoice {
         return ModelVoice(
             name = name,
-            imageModel = imageModel,
-            nameAPI = name.lowercase().replace(" ", "_"),
-            fitAPI = uuid.toString()
+            thumb = imageModel,
+            modelId = name.lowercase().replace(" ", "_"),
+            uuid = uuid.toString()
         )
     }
 }

@@ -32,15 +32,15 @@ data class SuggestData(
      */
     fun toYoutubeVideo(): YoutubeVideo {
         return YoutubeVideo(
-            videoID = this.vidId,
+            id = this.vidId,
             thumbnails = listOf(this.thumbnail),
             title = this.title,
-            description = "",
-            author = "",
-            viewCount = this.duration,
-            lengthSeconds = this.views,
-            channelId = "",
-            audioUrl = this.audioUrl
+            longDesc = "",
+            channel = "",
+            duration = this.duration,
+            views = this.views,
+            publishTime = "",
+            urlSuffix = this.audioUrl
         )
     }
 }

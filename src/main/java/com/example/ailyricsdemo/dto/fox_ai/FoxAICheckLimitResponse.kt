@@ -1,0 +1,17 @@
+package com.example.ailyricsdemo.dto.fox_ai
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Answer of gateway/limit: how many songs the API key may still generate.
+ */
+data class FoxAICheckLimitResponse(
+    val code: Int = 0,
+    val msg: String = "",
+    val data: Data = Data(),
+) {
+    data class Data(
+        @SerializedName("songs_left")
+        val songsLeft: Int = 0,
+    )
+}
