@@ -21,7 +21,7 @@ import com.brinedor.aimusic.data.dto.modelvoice.ModelVoice
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
 import com.brinedor.aimusic.data.dto.voice_trainer_model.VoiceTrainerId
 import com.brinedor.aimusic.ui.custom_view.CustomTrimView
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.model.ModelDataHelper
 import com.brinedor.aimusic.utils.number.toDateTime
 import com.brinedor.aimusic.utils.view.getFileFromUri
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CustomizeVoiceFragment :
-    BaseFragment<FragmentCustomizeVoiceBinding>() {
+    Hilt_CustomizeVoiceFragment<FragmentCustomizeVoiceBinding>() {
     companion object {
         private const val REQUEST_CODE_PICK_IMAGE = 100
     }
