@@ -1,7 +1,5 @@
 package com.example.ailyricsdemo.dto.fox_ai
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Answer of gateway/limit: how many songs the API key may still generate.
  */
@@ -11,7 +9,6 @@ data class FoxAICheckLimitResponse(
     val data: Data = Data(),
 ) {
     data class Data(
-        @SerializedName("songs_left")
         val songsLeft: Int = 0,
     )
 }

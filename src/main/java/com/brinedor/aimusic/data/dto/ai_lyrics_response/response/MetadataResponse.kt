@@ -10,6 +10,6 @@ data class MetadataResponse(
     val id: String? = null,
     @SerializedName("status")
     val status: String? = null,
-    @SerializedName("display_name")
+    @SerializedName("displayName")
     val displayName: String? = null,
 )
