@@ -210,7 +210,7 @@ object AudioSegmentDownloader {
 
                 onComplete = {
                     val file = urlDownload.file()
-                    file.copyFile(outputFile) { outputFileResult ->
+                    copyFile(file, outputFile) { outputFileResult ->
                         file.delete()
                         // Runs inside the copyFile callback, after the copy has produced
                         // outputFileResult.
