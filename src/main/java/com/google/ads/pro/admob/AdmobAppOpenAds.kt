@@ -51,7 +51,7 @@ class AdmobAppOpenAds constructor(
         override fun onAdDismissedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Clears the flag set on show so app open ads may appear again after this one closes.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -82,7 +82,7 @@ class AdmobAppOpenAds constructor(
 
         override fun onAdShowedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             // An app open ad can be shown once, so readiness drops to NONE as soon as it is
             // displayed.
             isReadyShowAds.value = InterstitialAds.Status.NONE

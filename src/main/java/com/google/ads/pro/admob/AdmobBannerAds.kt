@@ -90,7 +90,7 @@ class AdmobBannerAds constructor(
                     logFirebaseEvent("AM_${idShowAds}_Click")
                     Log.d("AdsManager", "$tagAds onAdClicked")
                     // Code to be executed when the user clicks on an ad.
-                    AppOpenAdsManager.setAdOtherClicked(true)
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
                 override fun onAdClosed() {
@@ -134,9 +134,9 @@ class AdmobBannerAds constructor(
                     val params = Bundle()
                     // Load time is the gap since loadAds stamped timeLoadAds; the stamp is then
                     // renewed for the next measurement.
-                    params.putLong("number", System.currentTimeMillis() - timeLoadAds)
+                    params.putLong("number", System.currentTimeMillis() - getTimeLoadAds())
                     logFirebaseEvent(event, params)
-                    timeLoadAds = System.currentTimeMillis()
+                    setTimeLoadAds(System.currentTimeMillis())
                     super.onAdLoaded()
                     Log.d("AdsManager", "$tagAds onAdLoaded")
                     onLoadSuccess()
@@ -170,7 +170,7 @@ class AdmobBannerAds constructor(
 
                 }
             Log.d("AdsManager", "$tagAds loadAds")
-            timeLoadAds = System.currentTimeMillis()
+            setTimeLoadAds(System.currentTimeMillis())
             adView.loadAd(adRequest.build())
             // The view is stored right after loadAd starts, so showAds can attach it before
             // loading finishes.

@@ -50,7 +50,7 @@ class AdmobInterstitialAds (activity: Activity,adsId: String, val idAdsName: Str
             val adRequest = AdRequest.Builder().build()
             val mContext = Utils.context
             Log.d("AdsManager", "$tagAds loadAds")
-            isReadyShowAds().value = Status.LOADING
+            isReadyShowAds.value = Status.LOADING
             val mLoadTime = System.currentTimeMillis()
             logFirebaseEvent("AM_" + idAdsName + "_CallLoad")
             InterstitialAd.load(mContext, adsId, adRequest, object :
@@ -94,7 +94,7 @@ class AdmobInterstitialAds (activity: Activity,adsId: String, val idAdsName: Str
                         )
                     }
                     ads = interstitialAd
-                    isReadyShowAds().value = Status.LOADED
+                    isReadyShowAds.value = Status.LOADED
                     onLoadSuccess()
                 }
             }
@@ -146,7 +146,7 @@ class AdmobInterstitialAds (activity: Activity,adsId: String, val idAdsName: Str
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Clears the flag set on display so app-open ads may show again after this
             // interstitial closes.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -161,7 +161,7 @@ class AdmobInterstitialAds (activity: Activity,adsId: String, val idAdsName: Str
                 }
             )
             // The same ad is not marked shown again after a failed display; state returns to NONE.
-            isReadyShowAds().value = Status.NONE
+            isReadyShowAds.value = Status.NONE
             onShowFailed(adError.message)
         }
 
@@ -172,12 +172,12 @@ class AdmobInterstitialAds (activity: Activity,adsId: String, val idAdsName: Str
         override fun onAdShowedFullScreenContent() {
             logFirebaseEvent("AM_"+ _idShowAds +"_Displayed")
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             // Records the interstitial time only for ad units that AdmobManager has stored.
-            if (AdmobManager.getInstance().isAdsStorageExists(adsId)) AdsManager.lastInterstitialTimeClick =
-                System.currentTimeMillis()
+            if (AdmobManager.getInstance().isAdsStorageExists(adsId)) AdsManager.setLastInterstitialTimeClick(
+                System.currentTimeMillis())
             // A shown interstitial cannot be reused, so readiness drops to NONE on display.
-            isReadyShowAds().value = Status.NONE
+            isReadyShowAds.value = Status.NONE
             onShowSuccess()
         }
     }

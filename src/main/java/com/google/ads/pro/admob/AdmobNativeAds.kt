@@ -268,7 +268,7 @@ class AdmobNativeAds(
                     override fun onAdClicked() {
                         super.onAdClicked()
                         Log.d("AdsManager", "$tagAds onAdClicked")
-                        AppOpenAdsManager.setAdOtherClicked(true)
+                        AppOpenAdsManager.isAdOtherClicked = true
                     }
 
                     override fun onAdClosed() {
@@ -304,7 +304,7 @@ class AdmobNativeAds(
                         logFirebaseEvent("AM" + "_" + idAdsName + "_LoadDone")
                         // timeStartLoadAds is set just before loadAd, so this measures request to
                         // load in milliseconds.
-                        val timeLoad = System.currentTimeMillis() - timeStartLoadAds
+                        val timeLoad = System.currentTimeMillis() - getTimeStartLoadAds()
                         logFirebaseEvent(
                             "AM" + "_" + idAdsName + "_TimeLoadDone",
                             Bundle().apply {
@@ -331,7 +331,7 @@ class AdmobNativeAds(
             Log.d("AdsManager", "$tagAds loadAds")
             // This timestamp must be taken before loadAd so that the load-time event measures the
             // request itself.
-            timeStartLoadAds = System.currentTimeMillis()
+            setTimeStartLoadAds(System.currentTimeMillis())
 
             adLoader.loadAd(AdRequest.Builder().build())
 

@@ -65,7 +65,7 @@ class MaxAppOpenAds(
                 ads = maxAppOpenAd
                 // Success resets the count, so the next failure starts backoff at 3 s again.
                 retryAttempt = 0.0
-                isReadyShowAds().value = InterstitialAds.Status.LOADED
+                isReadyShowAds.value = InterstitialAds.Status.LOADED
                 onLoadSuccess()
             }
 
@@ -73,7 +73,7 @@ class MaxAppOpenAds(
                 Log.d(TAG, "$tagAds onAdDisplayed")
                 // Set while this ad is on screen and cleared again in onAdHidden.
                 AppOpenAdsManager.isAdOtherShowFullScreen = true
-                isReadyShowAds().value = InterstitialAds.Status.NONE
+                isReadyShowAds.value = InterstitialAds.Status.NONE
                 onShowSuccess()
             }
 
@@ -127,7 +127,7 @@ class MaxAppOpenAds(
                     // Reset on giving up, so a later loadAds call gets the full retry budget
                     // again.
                     retryAttempt = 0.0
-                    isReadyShowAds().value = InterstitialAds.Status.ERROR
+                    isReadyShowAds.value = InterstitialAds.Status.ERROR
                     onLoadFailed(error.message)
                 }
             }
@@ -145,12 +145,12 @@ class MaxAppOpenAds(
                 Firebase.analytics.logEvent("DEV_ads_error", errorParams)
                 Log.d(TAG, "$tagAds onAdDisplayFailed: ${error.message}")
                 // A display failure sets the status to NONE rather than ERROR.
-                isReadyShowAds().value = InterstitialAds.Status.NONE
+                isReadyShowAds.value = InterstitialAds.Status.NONE
                 onShowFailed(error.message)
             }
         })
         Log.d(TAG, "$tagAds loadAds")
-        isReadyShowAds().value = InterstitialAds.Status.LOADING
+        isReadyShowAds.value = InterstitialAds.Status.LOADING
         ads?.loadAd()
     }
 
@@ -161,7 +161,7 @@ class MaxAppOpenAds(
         if (ads?.isReady == true) {
             ads?.showAd()
         } else {
-            isReadyShowAds().value = InterstitialAds.Status.NONE
+            isReadyShowAds.value = InterstitialAds.Status.NONE
             onShowFailed("Ads are not ready")
         }
     }

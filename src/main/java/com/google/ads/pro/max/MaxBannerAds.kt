@@ -41,9 +41,9 @@ class  MaxBannerAds(
      * 100px tall.
      */
     private fun getAdSizeDefault(): ViewGroup.LayoutParams {
-        val isTablet = AppLovinSdkUtils.isTablet(getActivity())
+        val isTablet = AppLovinSdkUtils.isTablet(activity)
         val heightDp = if (isTablet) 90 else 50
-        val heightPx = AppLovinSdkUtils.dpToPx(getActivity(), heightDp)
+        val heightPx = AppLovinSdkUtils.dpToPx(activity, heightDp)
         return FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             heightPx
@@ -96,7 +96,7 @@ class  MaxBannerAds(
                     ads?.setVisibility(View.VISIBLE)
                     // The shimmer placeholder is dropped only on success, so a failed load leaves
                     // it showing.
-                    getContainer()?.removeView(getShimmer())
+                    container?.removeView(shimmer)
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
@@ -114,7 +114,7 @@ class  MaxBannerAds(
                     logFirebaseEvent("MAX_${idShowAds}_Click")
                     // Marks that the user left via an ad click so the app-open manager can react
                     // when the app resumes.
-                    AppOpenAdsManager.setAdOtherClicked(true)
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -185,13 +185,13 @@ class  MaxBannerAds(
             }
             logFirebaseEvent("MAX_${idShowAds}_CallShow")
             container.removeAllViews()
-            setContainer(container)
+            this.container = container
             // Attach is deferred to the container's message queue so it runs after the current
             // layout pass.
             container.post {
                 ads?.apply {
                     // Kept hidden until the load finishes; onAdLoaded makes it visible
-                    if (isLoading()) {
+                    if (isLoading) {
                         visibility = View.INVISIBLE
                     } else {
                         visibility = View.VISIBLE

@@ -65,13 +65,13 @@ class MaxInterstitialAds(
                         // Ads is published only here, which keeps showInterAds from seeing an
                         // unloaded instance.
                         ads = interstitialAd
-                        isReadyShowAds().value = Status.LOADED
+                        isReadyShowAds.value = Status.LOADED
                         onLoadSuccess()
                     }
 
                     override fun onAdDisplayed(ad: MaxAd) {
                         logFirebaseEvent("MAX_${tagAds}_${_idShowAds}_Displayed")
-                        AppOpenAdsManager.setAdOtherShowFullScreen(true)
+                        AppOpenAdsManager.isAdOtherShowFullScreen = true
                         // The interstitial click timestamp is updated only for ad units with
                         // storage, which feeds the spacing between interstitials.
                         if(MaxManager.instance.isAdsStorageExists(adsId)){
@@ -79,7 +79,7 @@ class MaxInterstitialAds(
                         }
                         // Reset to NONE on display because a shown interstitial cannot be shown
                         // again and needs a fresh load.
-                        isReadyShowAds().setValue(Status.NONE)
+                        isReadyShowAds.setValue(Status.NONE)
                         onShowSuccess()
                     }
 
@@ -88,7 +88,7 @@ class MaxInterstitialAds(
                         Log.d("AdsManager", "${tagAds} onAdHidden")
                         // Clears the full-screen flag set in onAdDisplayed so app-open ads may
                         // show again.
-                        AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                        AppOpenAdsManager.isAdOtherShowFullScreen = false
                         onAdClosed()
                     }
 
@@ -104,7 +104,7 @@ class MaxInterstitialAds(
 
                     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                         logFirebaseEvent("MAX_${tagAds}_${_idShowAds}_FDisplay", bundleOf("errormsg" to error.message))
-                        isReadyShowAds().setValue(Status.NONE)
+                        isReadyShowAds.setValue(Status.NONE)
                         onShowFailed(error.message)
                     }
                 })
@@ -113,7 +113,7 @@ class MaxInterstitialAds(
         }
         Log.d("AdsManager", "${tagAds} loadAds")
         // Set before loadAd so an immediate callback's LOADED is not overwritten by LOADING.
-        isReadyShowAds().value = Status.LOADING
+        isReadyShowAds.value = Status.LOADING
         interstitialAd.loadAd()
     }
 
@@ -129,7 +129,7 @@ class MaxInterstitialAds(
                 ads?.showAd()
             }else{
                 logFirebaseEvent("MAX_${tagAds}_${_idShowAds}_NotAvailable")
-                isReadyShowAds().setValue(Status.NONE)
+                isReadyShowAds.setValue(Status.NONE)
                 onShowFailed("Ads are not ready")
             }
         } catch (ex: Exception) {

@@ -216,7 +216,7 @@ class MaxNativeAds(
                     val currentDate = System.currentTimeMillis()
                     // This is the load time in milliseconds, measured from timeStartLoadAds, which
                     // is set just before loadAd.
-                    val timeTrack = currentDate - timeStartLoadAds
+                    val timeTrack = currentDate - getTimeStartLoadAds()
                     logFirebaseEvent(
                         "MAX_${tagAds}_${idShowAds}_TimeLoadDone",
                         Bundle().apply { putLong("number", timeTrack) }
@@ -249,7 +249,7 @@ class MaxNativeAds(
                     Log.d("AdsManager", "$tagAds onNativeAdClicked")
                     // The flag is set so the app-open ad flow can tell that the user clicked a
                     // different ad.
-                    AppOpenAdsManager.adOtherClicked = true
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
 
@@ -261,7 +261,7 @@ class MaxNativeAds(
             Log.d("AdsManager", "$tagAds loadAds")
             // The start time is set after the listeners are registered and right before the
             // request, so the measured time covers only the request.
-            timeStartLoadAds = System.currentTimeMillis()
+            setTimeStartLoadAds(System.currentTimeMillis())
             nativeAdLoader.loadAd(ads)
 
         } catch (e: Exception) {
@@ -297,7 +297,7 @@ class MaxNativeAds(
             // Attach the ad view on the container's next UI loop pass
             contextView.post {
                 (ads as? View)?.let { ads ->
-                    if (isLoading()) {
+                    if (isLoading) {
                         enableShimmer()
                         ads.visibility = View.INVISIBLE
                     } else {

@@ -68,7 +68,7 @@ class MaxRewardAds(
                     logFirebaseEvent("MAX_${tagAds}_${idShowAds}_Displayed")
                     // Flags a full-screen ad as showing, to keep the app-open ad from appearing
                     // over it; cleared again in onAdHidden.
-                    AppOpenAdsManager.setAdOtherShowFullScreen(true)
+                    AppOpenAdsManager.isAdOtherShowFullScreen = true
                     // Back to NONE on display, so the same loaded ad is not reported ready a
                     // second time.
                     isReadyShowAds.value = Status.NONE
@@ -78,7 +78,7 @@ class MaxRewardAds(
                 override fun onAdHidden(ad: MaxAd) {
                     Log.d("AdsManager",tagAds + " onAdHidden")
                     logFirebaseEvent("MAX_${tagAds}_${idShowAds}_Closed")
-                    AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                    AppOpenAdsManager.isAdOtherShowFullScreen = false
                     onAdClosed()
                 }
 

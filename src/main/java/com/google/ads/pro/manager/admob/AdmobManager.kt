@@ -39,7 +39,7 @@ class AdmobManager : BaseManager() {
          * This is a lazily created single instance. Kotlin's default lazy is synchronized, so only
          * one AdmobManager is ever built.
          */
-        private val instance: AdmobManager by lazy { AdmobManager() }
+        val instance: AdmobManager by lazy { AdmobManager() }
 
         @JvmStatic
         internal fun getInstance(): AdmobManager = instance
@@ -102,7 +102,7 @@ class AdmobManager : BaseManager() {
             val ads = AdmobNativeAds(
                 activity = activity,
                 container = container,
-                style = styleNativeAdsStorage,
+                layoutAdId = styleNativeAdsStorage,
                 adsId = adsId,
                 adOptions = adOptions,
                 idShowAds = idShowAds,
@@ -211,7 +211,7 @@ class AdmobManager : BaseManager() {
     fun removeObserversLoadAds(adsId: String, owner: LifecycleOwner) {
         getAdsStorage(adsId)?.let { storageAds ->
             @Suppress("UNCHECKED_CAST") val ads = storageAds as InterstitialAds<*>
-            ads.isReadyShowAds().removeObservers(owner)
+            ads.isReadyShowAds.removeObservers(owner)
         }
     }
 
@@ -225,12 +225,12 @@ class AdmobManager : BaseManager() {
     ): Boolean {
         getAdsStorage(adsId)?.let { storageAds ->
             val ads = storageAds
-            if (ads.isShowing()) {
+            if (ads.isShowing) {
                 Log.d(TAG, "AppOpen onShowFailed: ads isShowing")
                 callback.onShowFailed("ads isShowing")
                 return false
             }
-            if (ads.isLoading()) {
+            if (ads.isLoading) {
                 Log.d(TAG, "AppOpen onShowFailed: ads isLoading")
                 callback.onShowFailed("ads isLoading")
                 return false
@@ -271,12 +271,12 @@ class AdmobManager : BaseManager() {
     ): Boolean {
         getAdsStorage(adsId)?.let { storageAds ->
             val ads = storageAds
-            if (ads.isShowing()) {
+            if (ads.isShowing) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
                 callback.onShowFailed("ads isShowing")
                 return false
             }
-            if (ads.isLoading()) {
+            if (ads.isLoading) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
                 callback.onShowFailed("ads isLoading")
                 return false
@@ -321,12 +321,12 @@ class AdmobManager : BaseManager() {
     ): Boolean {
         getAdsStorage(adsId)?.let { storageAds ->
             val ads = storageAds
-            if (ads.isShowing()) {
+            if (ads.isShowing) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
                 callback.onShowFailed("ads isShowing")
                 return false
             }
-            if (ads.isLoading()) {
+            if (ads.isLoading) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
                 callback.onShowFailed("ads isLoading")
                 return false
@@ -359,12 +359,12 @@ class AdmobManager : BaseManager() {
     ): Boolean {
         getAdsStorage(adsId)?.let { storageAds ->
             val ads = storageAds
-            if (ads.isShowing()) {
+            if (ads.isShowing) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
                 callback.onShowFailed("ads isShowing")
                 return false
             }
-            if (ads.isLoading()) {
+            if (ads.isLoading) {
                 Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
                 callback.onShowFailed("ads isLoading")
                 return false
@@ -487,7 +487,7 @@ class AdmobManager : BaseManager() {
             // The observer is tied to the owner's lifecycle, so it stops when the owner is
             // destroyed. Repeated calls with a live owner add further observers unless
             // removeObserversLoadAds ran first.
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -495,7 +495,7 @@ class AdmobManager : BaseManager() {
             val ads = AdmobAppOpenAds(activity, adsId)
             setAdsStorage(adsId, ads)
             ads.load()
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -510,7 +510,7 @@ class AdmobManager : BaseManager() {
         getAdsStorage(adsId)?.let { storageAds ->
             storageAds.load()
             val ads = storageAds as InterstitialAds<*>
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -518,7 +518,7 @@ class AdmobManager : BaseManager() {
             val ads = AdmobInterstitialAds(activity, adsId, idAdsName)
             setAdsStorage(adsId, ads)
             ads.load()
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -533,7 +533,7 @@ class AdmobManager : BaseManager() {
         getAdsStorage(adsId)?.let { storageAds ->
             storageAds.load()
             val ads = storageAds as InterstitialAds<*>
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -541,7 +541,7 @@ class AdmobManager : BaseManager() {
             val ads = AdmobRewardAds(activity, adsId, idShowAds, idNameAds)
             setAdsStorage(adsId, ads)
             ads.load()
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -555,7 +555,7 @@ class AdmobManager : BaseManager() {
         getAdsStorage(adsId)?.let { storageAds ->
             storageAds.load()
             val ads = storageAds as InterstitialAds<*>
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -563,7 +563,7 @@ class AdmobManager : BaseManager() {
             val ads = AdmobRewardInterstitialAds(activity, adsId, idShowAds = idShowAds, idAdsName = idAdsName)
             setAdsStorage(adsId, ads)
             ads.load()
-            ads.isReadyShowAds().observe(owner) {
+            ads.isReadyShowAds.observe(owner) {
                 onStateChange.invoke(it)
             }
             return ads
@@ -579,13 +579,13 @@ class AdmobManager : BaseManager() {
             for (index in 0 until quantity) {
                 val id = "${idShowAds}_$index"
                 getAdsStorage(id)?.let { storageAds ->
-                    if (storageAds.isLoading()) {
+                    if (storageAds.isLoading) {
                         Log.d(TAG, "$id onLoadFailed: ads.isLoading = ${true}")
                         // This return leaves the whole function, not just this slot. Slots after a
                         // loading one are not loaded on this call.
                         return
                     }
-                    if (storageAds.isShowing()) {
+                    if (storageAds.isShowing) {
                         (storageAds as NativeAds<*>).destroyAds()
                         storageAds.load()
                         return@let
@@ -597,7 +597,7 @@ class AdmobManager : BaseManager() {
                     // The container is null because these ads are preloaded. They are attached
                     // later through showNativeAds.
                     val ads = AdmobNativeAds(
-                        activity = activity, container = null, style = styleNativeAdsStorage,
+                        activity = activity, container = null, layoutAdId = styleNativeAdsStorage,
                         adsId = adsId, adOptions = adOptions,
                         idShowAds = idShowAds, idAdsName = idAdsName, preventClick = preventClick,
                     )

@@ -37,7 +37,7 @@ class MaxManager : BaseManager() {
 
     companion object {
         private const val TAG = "MaxManager"
-        private val instance: MaxManager by lazy {
+        val instance: MaxManager by lazy {
             MaxManager()
         }
 
@@ -243,12 +243,12 @@ class MaxManager : BaseManager() {
             callback.onShowFailed("ads null")
             return false
         }
-        if (ads.isShowing()) {
+        if (ads.isShowing) {
             Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
             callback.onShowFailed("ads isShowing")
             return false
         }
-        if (ads.isLoading()) {
+        if (ads.isLoading) {
             Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
             callback.onShowFailed("ads isLoading")
             return false
@@ -295,12 +295,12 @@ class MaxManager : BaseManager() {
             callback.onShowFailed("ads null")
             return false
         }
-        if (ads.isShowing()) {
+        if (ads.isShowing) {
             Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
             callback.onShowFailed("ads isShowing")
             return false
         }
-        if (ads.isLoading()) {
+        if (ads.isLoading) {
             Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
             callback.onShowFailed("ads isLoading")
             return false
@@ -361,12 +361,12 @@ class MaxManager : BaseManager() {
             callback.onShowFailed("ads null")
             return false
         }
-        if (ads.isShowing()) {
+        if (ads.isShowing) {
             Log.d(TAG, "$tagAds onShowFailed: ads isShowing")
             callback.onShowFailed("ads isShowing")
             return false
         }
-        if (ads.isLoading()) {
+        if (ads.isLoading) {
             Log.d(TAG, "$tagAds onShowFailed: ads isLoading")
             callback.onShowFailed("ads isLoading")
             return false
@@ -573,13 +573,13 @@ class MaxManager : BaseManager() {
             } else {
                 // A slot still loading stops the whole loop, so later slots are neither created
                 // nor reloaded in this call.
-                if (ads.isLoading()) {
+                if (ads.isLoading) {
                     Log.d(TAG, "$storageKey onLoadFailed: ads.isLoading = true")
                     return
                 }
                 // Only a slot that has been shown is destroyed and reloaded; a loaded but unshown
                 // ad is kept for reuse.
-                if (ads.isShowing()) {
+                if (ads.isShowing) {
                     (ads as NativeAds<*>).destroyAds()
                     ads.load()
                 } else {

@@ -66,7 +66,7 @@ class AdsManagerRemote private constructor() {
                     Log.d(TAG, "load: UpdateCacheRemote")
                     // Set before the cache write and never cleared here.
                     updatingCache = true
-                    AdsManagerLocal.getInstance().updateCache(context, jsonCompressed, true)
+                    AdsManagerLocal.instance.updateCache(context, jsonCompressed, true)
                 } catch (e: Exception) {
                     Log.d(TAG, "Remote Exception: ${e.message}")
 
