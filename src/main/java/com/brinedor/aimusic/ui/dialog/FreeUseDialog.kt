@@ -8,7 +8,7 @@ import com.example.aimusic.R
 import com.example.aimusic.databinding.Dialog3freeUseBinding
 import com.orhanobut.hawk.Hawk
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FreeUseDialog(
     var frUpgrade: () -> Unit = {},
     var frWatchAds: () -> Unit = {},
-): BaseDialogFragment<Dialog3freeUseBinding>() {
+): Hilt_FreeUseDialog<Dialog3freeUseBinding>() {
 
     private var onOffRewardAds = true
     // Read from Hawk once when the instance is built, defaulting to 3; setUsesLeft overrides it

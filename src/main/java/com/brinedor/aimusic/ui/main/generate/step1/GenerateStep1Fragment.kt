@@ -33,7 +33,7 @@ import com.brinedor.aimusic.adapter.VoiceGroupieAdapter
 import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.modelvoice.ModelVoice
 import com.brinedor.aimusic.ui.base.BaseIapActivity
-import com.brinedor.aimusic.utils.ads.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.brinedor.aimusic.utils.ads.showRewardAds
 import com.brinedor.aimusic.utils.clickeffect.setOnClickShrinkEffectListener
 import com.brinedor.aimusic.utils.color.color
@@ -55,7 +55,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class GenerateStep1Fragment :
-    BaseFragmentNew<FragmentGenerateStep1Binding>() {
+    Hilt_GenerateStep1Fragment<FragmentGenerateStep1Binding>() {
     private val homeViewModel: HomeViewModel by activityViewModels()
     internal val databaseViewModel: DatabaseViewModel by viewModels()
     internal lateinit var categoriesAdapter: CategoryItemAdapter
