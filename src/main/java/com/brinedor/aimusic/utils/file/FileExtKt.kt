@@ -191,3 +191,19 @@ fun createFileFromAssets(context: Context, assetsFileName: String) : File{
     }
     return targetFile
 }
+
+/*
+ * Other call forms of the helpers above (plain or extension, as their callers write them); each
+ * has its own JVM name, since its JVM signature is that of its counterpart.
+ */
+@JvmName("audioToConvertingCaseOf")
+fun audioToConvertingCase(file: File): ConvertingCase = file.audioToConvertingCase()
+
+@JvmName("urlAudioToConvertingCaseOf")
+fun urlAudioToConvertingCase(url: String): ConvertingCase = url.urlAudioToConvertingCase()
+
+@JvmName("copyFileTo")
+fun File.copyFile(dest: File, onReplace: FileConsumer = {}) = copyFile(this, dest, onReplace)
+
+@JvmName("getAudiosOf")
+fun getAudios(context: Context): List<String> = context.getAudios()

@@ -223,3 +223,6 @@ fun toTimeDuration(time: Long, cutOffHour: Boolean = false): String = time.toTim
 
 @JvmName("toDpOf")
 fun toDp(value: Float, context: Context): Float = value.toDp(context)
+
+@JvmName("convertToViewsOf")
+fun convertToViews(text: String): String = text.convertToViews()

@@ -247,3 +247,13 @@ fun String.highlight(
     }
     return string
 }
+
+/*
+ * Extension forms of the checks above, for callers that write them so; each has its own JVM name,
+ * since its JVM signature is that of its counterpart.
+ */
+@JvmName("isLinkFromYoutubeExt")
+fun String.isLinkFromYoutube(): Boolean = isLinkFromYoutube(this)
+
+@JvmName("isUrlValidExt")
+fun String.isUrlValid(): Boolean = isUrlValid(this)

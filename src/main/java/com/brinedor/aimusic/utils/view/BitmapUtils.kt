@@ -95,3 +95,13 @@ suspend fun scaleToFitWidth(
         return@async screenScaleBitmap
     }.await()
 }
+
+/*
+ * Extension forms of the helpers above, for callers that write them so; each has its own JVM
+ * name, since its JVM signature is that of its counterpart.
+ */
+@JvmName("cutBitmapExt")
+fun Bitmap.cutBitmap(width: Int, height: Int): Bitmap = cutBitmap(this, width, height)
+
+@JvmName("getBitmapFromAssetsExt")
+fun Context.getBitmapFromAssets(assetUri: String): Bitmap = getBitmapFromAssets(this, assetUri)

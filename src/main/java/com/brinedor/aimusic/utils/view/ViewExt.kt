@@ -788,3 +788,16 @@ fun showAlertDialog(
     // button just closes the dialog.
     builder.create().show()
 }
+
+/*
+ * Plain call forms of the extensions above, for callers that pass the receiver as the first
+ * argument; each has its own JVM name, since its JVM signature is that of its counterpart.
+ */
+@JvmName("navigateFrom")
+fun navigate(fragment: Fragment, id: Int, bundle: Bundle? = null) = fragment.navigate(id, bundle)
+
+@JvmName("showToastIn")
+fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+@JvmName("showSnackbarOn")
+fun showSnackbar(view: View, snackbarText: String, timeLength: Int) = view.showSnackbar(snackbarText, timeLength)

@@ -17,7 +17,7 @@ class ContextWrapperUtil(context: Context) : ContextWrapper(context) {
                 // locale-dependent formatting call, not just this context.
                 Locale.setDefault(locale)
                 config.setLocale(locale)
-                context.createConfigurationContext(config)
+                return ContextWrapperUtil(context.createConfigurationContext(config))
             }
             return ContextWrapperUtil(context)
         }
