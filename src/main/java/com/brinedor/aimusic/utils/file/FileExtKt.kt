@@ -202,8 +202,5 @@ fun audioToConvertingCase(file: File): ConvertingCase = file.audioToConvertingCa
 @JvmName("urlAudioToConvertingCaseOf")
 fun urlAudioToConvertingCase(url: String): ConvertingCase = url.urlAudioToConvertingCase()
 
-@JvmName("copyFileTo")
-fun File.copyFile(dest: File, onReplace: FileConsumer = {}) = copyFile(this, dest, onReplace)
-
 @JvmName("getAudiosOf")
 fun getAudios(context: Context): List<String> = context.getAudios()
