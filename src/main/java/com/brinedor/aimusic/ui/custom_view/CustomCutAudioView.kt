@@ -117,7 +117,7 @@ class CustomCutAudioView @JvmOverloads constructor(
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (sampleDataToDraw.isNullOrEmpty() || sampleRealData.isNullOrEmpty() || totalSecondsOfAudio == 0) return
+        if (sampleDataToDraw.isEmpty() || sampleRealData.isEmpty() || totalSecondsOfAudio == 0) return
 
 
         // This runs once per new audio. setAudio and setAudioData clear isInitIndex so the thumbs

@@ -212,14 +212,16 @@ fun Long.toDateTime(): String {
 }
 
 /**
- * Plain-call forms of the extensions above, for callers that pass the value as an argument; their
- * JVM names differ from the extensions', whose JVM signatures are the same.
+ * Plain-call forms of the extensions above, for callers that pass the value as an argument (under
+ * the parameter names those callers use); their JVM names differ from the extensions', whose JVM
+ * signatures are the same.
  */
 @JvmName("toDateTimeOf")
 fun toDateTime(time: Long): String = time.toDateTime()
 
 @JvmName("toTimeDurationOf")
-fun toTimeDuration(time: Long, cutOffHour: Boolean = false): String = time.toTimeDuration(cutOffHour)
+fun toTimeDuration(timeInMillisecond: Long, hasMiliSecond: Boolean = false): String =
+    timeInMillisecond.toTimeDuration(hasMiliSecond)
 
 @JvmName("toDpOf")
 fun toDp(value: Float, context: Context): Float = value.toDp(context)
