@@ -17,7 +17,7 @@ class LanguageAdapter(
     private var lastClickedLayoutItem: LayoutLanguageItemBinding? = null
     private var lastClickedCurrentLanguage: Language? = currentLanguage
     // Rows come straight from Language.languages, so item count and order follow that list.
-    private val languages = Language.languages
+    private val languages = Language.getLanguages()
 
     override fun getItemCount(): Int {
         return languages.size

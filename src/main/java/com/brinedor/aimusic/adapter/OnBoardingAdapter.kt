@@ -21,8 +21,8 @@ class OnBoardingAdapter: RecyclerView.Adapter<OnBoardingAdapter.OnBoardingViewHo
     )
 
     inner class OnBoardingViewHolder(private val binding: ItemOnboardingBinding): RecyclerView.ViewHolder(binding.root){
-        // Body is empty, so the drawable passed in is not shown by this holder.
         fun bindView(idImg: Int) {
+            binding.imgOnBoarding.setImageResource(idImg)
         }
 
     }

@@ -17,10 +17,9 @@ class OnboardingStateAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Holds the same list object as OnboardingItem.items, so changes made there change the page
-     * count without any notify call.
+     * The pages of OnboardingItem.getItems(), fixed for the adapter's life.
      */
-    private val onboardingItems: MutableList<OnboardingItem> = OnboardingItem.items
+    private val onboardingItems: MutableList<OnboardingItem> = OnboardingItem.getItems().toMutableList()
 
     override fun createFragment(position: Int): Fragment =
         OnBoardingItemFragment.newInstance(onboardingItems[position])

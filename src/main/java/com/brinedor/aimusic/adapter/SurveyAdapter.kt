@@ -38,7 +38,7 @@ class SurveyAdapter(
             }
 
             "survey_genre" -> {
-                SurveyGenreItem.items
+                SurveyGenreItem.getItems()
             }
 
             else -> {

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.brinedor.aimusic.CHANGE_LANGUAGE_FROM_SETTING
 import com.example.aimusic.R
 import com.example.aimusic.databinding.FragmentSettingBinding
 import com.google.ads.pro.base.NativeAds
@@ -61,7 +62,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                 R.drawable.icon_settings_language,
                 R.string.language
             ) {
-                requireActivity().goToActivity(LanguageActivity::class.java)
+                requireActivity().goToActivity(LanguageActivity::class.java, bundleOf(CHANGE_LANGUAGE_FROM_SETTING to true))
             },
             settingsItem(
                 msgTitle = R.string.terms_of_service
