@@ -49,10 +49,10 @@ fun Activity.handleShowAdsEvent(
         if (Hawk.get("is_purchase", false) == false) {
             //show ads
             showInterAds(idAds,
-                onAdsDismissed = {
+                handleAdsClosedEvent = {
                     handleEventAfterShow()
                 },
-                onAdsFailedToShow = {
+                handleAdsShowFailedEvent = {
                     handleEventAfterShow()
                 }
             )
@@ -122,11 +122,11 @@ fun Activity.showSwitchScreenAds(
 
     //show ads
     showInterAds(idAds,
-        onAdsDismissed = {
+        handleAdsClosedEvent = {
             MainActivity.timeSwitchScreen = -1
             handleEventAfterShow()
         },
-        onAdsFailedToShow = {
+        handleAdsShowFailedEvent = {
             MainActivity.timeSwitchScreen = -1
             handleEventAfterShow()
         }
