@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.brinedor.aimusic.utils.others.logInfo
 
 class DefaultOnYoutubeHelperListener(
@@ -49,8 +49,7 @@ class DefaultOnYoutubeHelperListener(
             youtubeVideoId = videoId
             // Before the player is ready only the id is stored; onPlayerReady loads it later.
             youtubePlayer?.let { youTubePlayer ->
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifeCycleOwner.lifecycle,
                     videoId,
                     startSeconds
@@ -84,8 +83,7 @@ class DefaultOnYoutubeHelperListener(
         super.onPlayerReady(youTubePlayer)
         youtubePlayer = youTubePlayer
         if (youtubeVideoId.isNotEmpty()) {
-            YouTubePlayerUtils.loadOrCueVideo(
-                youTubePlayer,
+            youTubePlayer.loadOrCueVideo(
                 lifeCycleOwner.lifecycle,
                 youtubeVideoId,
                 startPos.toFloat()
