@@ -339,14 +339,14 @@ class HomeViewModel @Inject constructor(
     // Handle Youtube Link
     ///////////////////////////////////////////////////////////////////////////
 
-    fun handleSuggestedYoutubeEvent(youtubeVideo: YoutubeVideo, voiceTransferModel: VoiceTransferModel) =
+    fun handleSuggestedYoutubeEvent(selectedVideo: YoutubeVideo, model: VoiceTransferModel) =
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is posted before the repository call, so a result posted by the dispatcher
             // always follows it for the same id.
-            setStatusFileVoiceTransfer(voiceTransferModel.idToObserve, Resource.Loading())
+            setStatusFileVoiceTransfer(model.idToObserve, Resource.Loading())
             dataRepository.handleSuggestedAudioEvent(
-                youtubeVideo,
-                voiceTransferModel,
+                selectedVideo,
+                model,
                 VoiceTransferResultDispatcher(this@HomeViewModel)
             )
         }
@@ -379,13 +379,13 @@ class HomeViewModel @Inject constructor(
         this._observeSearchResponse.postValue(Resource.Loading())
     }
 
-    fun searchMusic(prompt: String, voiceTransferModel: VoiceTransferModel) = viewModelScope.launch(Dispatchers.IO) {
+    fun searchMusic(promptString: String, voiceTransferModel: VoiceTransferModel) = viewModelScope.launch(Dispatchers.IO) {
         // Resetting to Loading here also clears any result left over from a previous search.
         _observeSearchResponse.postValue(Resource.Loading())
         // The background transfer is started before the search flow is collected, because collect
         // suspends until the flow completes.
         transferringVoiceInBackground(voiceTransferModel)
-        dataRepository.searchMusic(prompt, voiceTransferModel).collect(SearchResultTrackingCollector(this@HomeViewModel))
+        dataRepository.searchMusic(promptString, voiceTransferModel).collect(SearchResultTrackingCollector(this@HomeViewModel))
     }
 
     fun searchMusicWithLyrics(request: GenerateRequest, voiceTransferModel: VoiceTransferModel) = viewModelScope.launch(Dispatchers.IO) {

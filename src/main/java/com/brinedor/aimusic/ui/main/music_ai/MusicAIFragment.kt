@@ -176,10 +176,10 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 // Stored in the field so a later reward-ad flow can reuse the same text.
                 prompt = event.prompt
                 val action : ()->Unit = {
-                    val libraryItem = LibraryItem(title = "music_prompt_AI_" + System.currentTimeMillis(),createdTime = homeViewModel.getTimeTransferringVoice())
+                    val libraryItem = LibraryItem(uuid = "music_prompt_AI_" + System.currentTimeMillis(), timeProcessing = homeViewModel.getTimeTransferringVoice())
                     homeViewModel.searchMusic(promptString = prompt, voiceTransferModel = VoiceTransferModel(
-                        isPurchased = homeViewModel.isPurchase,
-                        uuid = libraryItem.uuid
+                        isPurchase = homeViewModel.isPurchase(),
+                        idToObserve = libraryItem.uuid
                     ))
                     homeViewModel.insertLibraryItem(libraryItem)
                     AdsUtils.loadNativeAds(requireActivity(), "ID_N_Generating")
@@ -217,11 +217,11 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 // Stored so watchAdsAndSearchMusic can resend this request after the ad.
                 request = event.generateRequest
                 val action : ()->Unit = {
-                    val libraryItem = LibraryItem(title = "music_lyrics_AI_" + System.currentTimeMillis(),createdTime = homeViewModel.getTimeTransferringVoice())
+                    val libraryItem = LibraryItem(uuid = "music_lyrics_AI_" + System.currentTimeMillis(), timeProcessing = homeViewModel.getTimeTransferringVoice())
                     homeViewModel.searchMusicWithLyrics(request,
                         voiceTransferModel = VoiceTransferModel(
-                            isPurchased = homeViewModel.isPurchase,
-                            uuid = libraryItem.uuid
+                            isPurchase = homeViewModel.isPurchase(),
+                            idToObserve = libraryItem.uuid
                         )
                     )
                     homeViewModel.insertLibraryItem(libraryItem)
@@ -342,12 +342,12 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 // example, with 0 left and moreUsesAILyrics = 3, the count becomes 3, then 2 after
                 // this search.
                 UsesLeftUtils.usesLeftAILyrics += UsesLeftUtils.moreUsesAILyrics
-                val libraryItem = LibraryItem(title = "music_lyrics_AI_" + System.currentTimeMillis(),createdTime = homeViewModel.getTimeTransferringVoice())
+                val libraryItem = LibraryItem(uuid = "music_lyrics_AI_" + System.currentTimeMillis(), timeProcessing = homeViewModel.getTimeTransferringVoice())
                 homeViewModel.searchMusicWithLyrics(
                     request,
                     voiceTransferModel = VoiceTransferModel(
-                        isPurchased = homeViewModel.isPurchase,
-                        uuid = libraryItem.uuid
+                        isPurchase = homeViewModel.isPurchase(),
+                        idToObserve = libraryItem.uuid
                     )
                 )
                 homeViewModel.insertLibraryItem(libraryItem)
@@ -360,14 +360,14 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 // The mode key only decides between lyrics and prompt. Any other value takes this
                 // prompt branch.
                 UsesLeftUtils.usesLeftAIPrompt += UsesLeftUtils.moreUsesAIPrompt
-                val libraryItem = LibraryItem(title = "music_prompt_AI_" + System.currentTimeMillis(),createdTime = homeViewModel.getTimeTransferringVoice())
+                val libraryItem = LibraryItem(uuid = "music_prompt_AI_" + System.currentTimeMillis(), timeProcessing = homeViewModel.getTimeTransferringVoice())
                 // this.prompt is the field holding the user's text from the last GeneratePrompt
                 // event. It is not the mode-key parameter, which shadows it.
                 homeViewModel.searchMusic(
                     promptString = this.prompt,
                     voiceTransferModel = VoiceTransferModel(
-                        isPurchased = homeViewModel.isPurchase,
-                        uuid = libraryItem.uuid
+                        isPurchase = homeViewModel.isPurchase(),
+                        idToObserve = libraryItem.uuid
                     )
                 )
                 homeViewModel.insertLibraryItem(libraryItem)

@@ -137,11 +137,11 @@ class CustomizeVoiceFragment :
                         voiceTrainerId?.let { id ->
                             viewModel.insertModelVoice(
                                 ModelVoice(
-                                    trainerId = id.modelId,
-                                    userId = id.userId,
-                                    soundCloudLink = localFileFromUri.absolutePath,
-                                    voiceName = binding.edtMyVoice.text.toString(),
-                                    thumbModel = "My Voice"
+                                    modelId = id.modelId,
+                                    uuid = id.userId,
+                                    thumbUrl = localFileFromUri.absolutePath,
+                                    name = binding.edtMyVoice.text.toString(),
+                                    category = "My Voice"
                                 )
                             )
                         }
@@ -170,11 +170,11 @@ class CustomizeVoiceFragment :
                 voiceTrainerId?.let {
                     viewModel.insertModelVoice(
                         ModelVoice(
-                            trainerId = it.modelId,
-                            userId = it.userId,
-                            soundCloudLink = urlImageModel,
-                            voiceName = binding.edtMyVoice.text.toString(),
-                            thumbModel = "My Voice"
+                            modelId = it.modelId,
+                            uuid = it.userId,
+                            thumbUrl = urlImageModel,
+                            name = binding.edtMyVoice.text.toString(),
+                            category = "My Voice"
                         )
                     )
                     isLibraryItemInserted = true

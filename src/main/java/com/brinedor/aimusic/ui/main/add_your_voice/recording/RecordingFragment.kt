@@ -317,9 +317,9 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
             // The name is a random UUID plus "_1". The processing id ties this upload to the
             // progress item created just above.
             val voiceTrainerModel = VoiceTrainerModel(
-                file = file,
-                name = "${UUID.randomUUID()}_1",
-                processingId = processingModel.uuid.toString()
+                audio = file,
+                modelId = "${UUID.randomUUID()}_1",
+                userId = processingModel.uuid.toString()
             )
             voiceTrainerId = voiceTrainerModel.toVoiceTrainerId()
             uploadFilesViewModel.voiceTrainer(

@@ -155,11 +155,11 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
         val processingTime: Long = homeViewModel.timeTransferringVoice
 
         val item = LibraryItem(
-            image = iconUrl,
-            voiceId = transferringId,
+            thumbUrl = iconUrl,
+            uuid = transferringId,
             name = modelName,
-            type = nameVoice,
-            processingTime = processingTime
+            artist = nameVoice,
+            timeProcessing = processingTime
         )
         Log.i("Home", "Item insert: $item")
         homeViewModel.insertLibraryItem(item)
@@ -177,12 +177,12 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
         // keys both the transfer request and the library item.
         val transferringId: String = myUUID + "_" + System.currentTimeMillis()
         val voiceTransferModel = VoiceTransferModel(
-            url = null,
+            audio = null,
             modelId = myModelId,
             isPurchase = isPurchase,
-            transferringId = transferringId,
-            voiceId = myUUID,
-            id = ""
+            idToObserve = transferringId,
+            userId = myUUID,
+            userEmail = ""
         )
         // The library item is inserted before the background transfer starts. The item carries the
         // same transferringId that the transfer uses.

@@ -547,12 +547,12 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         // different names. The same name is also used as the library item id.
         val name = "${objectId}_${System.currentTimeMillis()}"
         val voiceTransferModel = VoiceTransferModel(
-            file = uploadFile,
+            audio = uploadFile,
             modelId = modelId,
-            isPremium = homeViewModel.isPurchase(),
-            name = name,
-            uuid = objectId,
-            email = userEmail
+            isPurchase = homeViewModel.isPurchase(),
+            idToObserve = name,
+            userId = objectId,
+            userEmail = userEmail
         )
         val libraryItem = insertLibraryItem(name, uploadFile)
 
@@ -585,9 +585,9 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
                 val endPoint = (audioDuration * endPosRatioWithWidth).toInt().toString()
                 val requestCutAudio = RequestCutAudio(
                     modelId = modelVoice?.modelId.toString(),
-                    videoId = youtubeVideo?.id.toString(),
-                    start = startPoint,
-                    end = endPoint
+                    songId = youtubeVideo?.id.toString(),
+                    startTime = startPoint,
+                    endTime = endPoint
                 )
                 homeViewModel.requestCutSuggestedAudio(requestCutAudio, voiceTransferModel)
                 /**
@@ -660,11 +660,11 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         }
 
         val item = LibraryItem(
-            thumbnail = modelVoice?.thumbUrl.toString(),
-            title = title,
-            singer = modelVoice?.name.toString(),
-            id = uuid,
-            processTime = homeViewModel.getTimeTransferringVoice()
+            thumbUrl = modelVoice?.thumbUrl.toString(),
+            name = title,
+            artist = modelVoice?.name.toString(),
+            uuid = uuid,
+            timeProcessing = homeViewModel.getTimeTransferringVoice()
         )
         Log.i("Home", "Item insert: $item")
         homeViewModel.insertLibraryItem(item)

@@ -238,7 +238,7 @@ class TrendingStep2Fragment :
         val model = VoiceTransferModel(
             file,
             voiceId,
-            homeViewModel.isPurchase,
+            homeViewModel.isPurchase(),
             workerUUID,
             uuid,
             userEmail
@@ -355,11 +355,11 @@ class TrendingStep2Fragment :
         val timeTransferringVoice: Long = homeViewModel.timeTransferringVoice
 
         val libraryItem = LibraryItem(
-            source = linkSource,
-            nameSong = titleSong,
-            style = style,
-            timeTransferringVoice = timeTransferringVoice,
-            generatedId = uuid
+            thumbUrl = linkSource,
+            name = titleSong,
+            artist = style,
+            timeProcessing = timeTransferringVoice,
+            uuid = uuid
         )
         Log.i("Home", "Item insert: $libraryItem")
         homeViewModel.insertLibraryItem(libraryItem)
