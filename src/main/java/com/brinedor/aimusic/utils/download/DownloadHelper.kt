@@ -76,8 +76,8 @@ class DownloadHelper @Inject constructor(private val context: Context){
                     val dtoToModel = modelVoice.run {
                         // Every model is premium except the one whose id is "MD1".
                         toModelVoice().copy(
-                            localPath = localPath,
-                            isPremium = modelId != "MD1"
+                            thumbUrl = localPath,
+                            haveToPurchase = modelId != "MD1"
                         )
                     }
                     observeFileDownloadedEvent(dtoToModel)

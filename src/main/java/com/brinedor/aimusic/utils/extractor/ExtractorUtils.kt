@@ -180,3 +180,22 @@ fun getThumbnailOfVideo(filePath: String): Bitmap? {
 
     return thumbnail
 }
+
+/*
+ * The same readings in the extension form that most of their callers use; the JVM names keep them
+ * apart from the functions above.
+ */
+@JvmName("durationOfRecordFileInMillisOf")
+fun File.durationOfRecordFileInMillis(): Long = durationOfRecordFileInMillis(this)
+
+@JvmName("nameOfSong")
+fun File.getNameOfSong(): String = getNameOfSong(this)
+
+@JvmName("artistOfSong")
+fun File.getArtistOfSong(): String = getArtistOfSong(this)
+
+@JvmName("durationOfSongFileInSecondsOf")
+fun File.getDurationOfSongFileInSeconds(): Long = getDurationOfSongFileInSeconds(this)
+
+@JvmName("albumArtOfSong")
+fun String.getAlbumArtOfSong(): Bitmap? = getAlbumArtOfSong(this)

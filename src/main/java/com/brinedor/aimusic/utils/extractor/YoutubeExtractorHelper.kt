@@ -393,14 +393,14 @@ class YoutubeExtractorHelper @Inject constructor(private var applicationContext:
             val youtubeVideo = playerResponseYoutube.getOrNull()?.videoDetails?.run {
                 YoutubeVideo(
                     id = videoIdYoutube,
-                    thumbnailUrl = listOf(thumbnail.thumbnails.firstOrNull()?.url),
+                    thumbnails = listOf(thumbnail.thumbnails.firstOrNull()?.url),
                     title = title,
                     null,
-                    artists = author,
+                    channel = author,
                     duration = (lengthSeconds.toLong() * 1000).toTimeDuration(true).replace(" ", ""),
-                    viewCount = viewCount,
+                    views = viewCount,
                     null,
-                    downloadLink = audioLink
+                    urlSuffix = audioLink
                 )
             }
             if (youtubeVideo != null) {

@@ -84,7 +84,7 @@ object YoutubeSearch {
                         duration = duration,
                         views = viewCountText,
                         publishTime = publishedTimeText,
-                        suffix = urlSuffix
+                        urlSuffix = urlSuffix
                     )
                 )
 

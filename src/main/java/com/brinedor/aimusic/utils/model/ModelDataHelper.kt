@@ -58,7 +58,7 @@ object ModelDataHelper {
     @Throws(IOException::class)
     fun checkAudioExists(context: Context) {
         val assetManager = context.assets
-        val modelIdNotExistsAudio = ArrayList<String>()
+        val modelIdNotExistsAudio = ArrayList<String?>()
         val checkData = getModelDataFake(context)
         if (checkData is Resource.Success){
             // If the response or its data list is null, nothing is checked and the log line prints
@@ -212,20 +212,20 @@ object ModelDataHelper {
         // One placeholder plus three from repeat gives four "Loading" entries in total.
         val listLoadingModels = mutableListOf(
             ModelVoice(
-                nameModel = "Loading",
-                numOfUsers = 0,
-                descriptionModel = "",
-                linkFeature = ""
+                name = "Loading",
+                thumb = 0,
+                modelId = "",
+                uuid = ""
             )
         )
 
         repeat(3) {
             listLoadingModels.add(
                 ModelVoice(
-                    nameModel = "Loading",
-                    numOfUsers = 0,
-                    descriptionModel = "",
-                    linkFeature = ""
+                    name = "Loading",
+                    thumb = 0,
+                    modelId = "",
+                    uuid = ""
                 )
             )
         }
