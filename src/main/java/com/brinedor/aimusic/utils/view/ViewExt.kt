@@ -523,7 +523,7 @@ fun Activity.goToActivity(cls: Class<*>, bundle: Bundle? = null, flags: Int = 0)
 fun TextView.setGradientText(colors: IntArray) {
     // An empty color array is rejected before LinearGradient is built, since the gradient needs at
     // least one color and colors[0] is read below.
-    if (colors.isNullOrEmpty()) {
+    if (colors.isEmpty()) {
         throw Exception("Can not give the empty colors list to textView")
     }
     // The gradient runs from the left edge to the measured width of the current text, so it must
@@ -655,7 +655,7 @@ fun ImageView.loadImageWithGlideAndListener(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap?>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 e?.logRootCauses("Glide")
@@ -668,10 +668,10 @@ fun ImageView.loadImageWithGlideAndListener(
              * Sets the loaded bitmap on the target with a cross fade, then passes it on.
              */
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Glide passes a nullable resource and target here; the bitmap is handed to the
@@ -716,8 +716,8 @@ fun TextView.highlightTermAndCondition(context: Context, @FontRes font: Int = R.
         txt.highlight(
             context,
             context.getString(R.string.terms_and_conditions),
-            fontRes = font,
-            textColor = agreementPartColor
+            font = font,
+            color = agreementPartColor
         )
     )
     // isSelected is set, which TextView needs for marquee scrolling.
@@ -734,8 +734,8 @@ fun TextView.highlightRestorePurchase(context: Context, @FontRes font: Int = R.f
         txt.highlight(
             context,
             context.getString(R.string.restore_purchase),
-            fontRes = font,
-            textColor = agreementPartColor
+            font = font,
+            color = agreementPartColor
         )
     )
     isSelected = true
