@@ -75,15 +75,15 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
     }
 
     //Interface-------------------------------------------------------------------------------------
-    interface OnTrimListener {
+    fun interface OnTrimListener {
         fun onTrim(start: Int, end: Int)
     }
 
-    interface OnTouchListener {
+    fun interface OnTouchListener {
         fun onTouch()
     }
 
-    interface OnSetTimeOfStickerListener {
+    fun interface OnSetTimeOfStickerListener {
         fun onChange(secondsStart: Float, secondsEnd: Float)
     }
 
