@@ -74,7 +74,7 @@ class ExploreAdapter(
 
                 binding.imgBlurText.loadBlurImageWithGlide(
                     newBitmap,
-                    radius = 40
+                    blurRadius = 40
                 )
             }
 

@@ -14,7 +14,7 @@ abstract class BaseItem<VB : ViewBinding>(@LayoutRes private val layout: Int) : 
 
     lateinit var binding: VB
 
-    var context: Context? = null
+    lateinit var context: Context
 
     override fun getLayout(): Int = layout
 
