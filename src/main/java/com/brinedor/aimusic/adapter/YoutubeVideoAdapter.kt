@@ -99,7 +99,7 @@ class YoutubeVideoAdapter : GroupieAdapter() {
             binding?.apply {
                 shimmerLayout.hideShimmer()
                 shimmerLayout.stopShimmer()
-                shimmerLayout.shimmer = null
+                shimmerLayout.setShimmer(null)
                 ivPlayMusic.isEnabled = true
                 rootContent.isEnabled = true
             }
@@ -111,7 +111,7 @@ class YoutubeVideoAdapter : GroupieAdapter() {
                 // A new shimmer is built only when none is visible, so rebinding a loading row
                 // doesn't restart the animation.
                 if (!shimmerLayout.isShimmerVisible) {
-                    shimmerLayout.shimmer = Shimmer.AlphaHighlightBuilder().build()
+                    shimmerLayout.setShimmer(Shimmer.AlphaHighlightBuilder().build())
                     shimmerLayout.showShimmer(true)
                 }
                 ivPlayMusic.isEnabled = false

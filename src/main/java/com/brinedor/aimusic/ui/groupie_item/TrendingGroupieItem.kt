@@ -47,7 +47,7 @@ class TrendingGroupieItem(
     private fun showLoadingView() {
         binding?.apply {
             shimmerLayout.apply {
-                shimmer =   Shimmer.AlphaHighlightBuilder().build()
+                setShimmer(Shimmer.AlphaHighlightBuilder().build())
                 startShimmer()
             }
             // Generate stays disabled while loading, and bindView turns it back on.
