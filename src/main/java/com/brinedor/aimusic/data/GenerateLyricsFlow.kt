@@ -57,6 +57,7 @@ class GenerateLyricsFlow(
                         Hawk.put(outputKey, "fail")
                     }
                 }
+                is Resource.Loading -> {}
             }
             // The lookup result is emitted the same way whether it succeeded or failed.
             collector.emit(endFlowResponse)
