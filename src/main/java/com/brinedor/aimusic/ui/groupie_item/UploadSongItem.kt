@@ -59,7 +59,7 @@ class UploadSongItem (
             binding?.uploadSongsRV?.toVisible()
             // The adapter gets this item's own list, which the setters clear and refill instead of
             // replacing.
-            uploadSongAdapter.uploadSongs = songs
+            uploadSongAdapter.setUploadSongs(songs)
             uploadSongAdapter.categoryUpload = categoryUpload
         }
     }
