@@ -368,8 +368,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         }
     }
 
-    override val dataBinding: FragmentResultBinding
-        get() = FragmentResultBinding.inflate(layoutInflater)
+    override fun getDataBinding(): FragmentResultBinding = FragmentResultBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

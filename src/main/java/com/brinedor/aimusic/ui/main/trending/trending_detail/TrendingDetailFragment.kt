@@ -42,8 +42,7 @@ class TrendingDetailFragment : Hilt_TrendingDetailFragment<FragmentTrendingDetai
     private var banner: BannerAds<*>? = null
     internal val listTrendingItem = mutableListOf<TrendingItem>()
 
-    override val dataBinding: FragmentTrendingDetailBinding
-        get() = FragmentTrendingDetailBinding.inflate(layoutInflater)
+    override fun getDataBinding(): FragmentTrendingDetailBinding = FragmentTrendingDetailBinding.inflate(layoutInflater)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
