@@ -33,3 +33,9 @@ fun Context.checkPermissions(
             }
         })
 }
+
+/**
+ * The same request, answered in one callback: true when every permission is granted.
+ */
+fun Context.checkPermissions(permissions: List<String>, callback: (allGranted: Boolean) -> Unit) =
+    checkPermissions(permissions, { callback(true) }, { callback(false) })

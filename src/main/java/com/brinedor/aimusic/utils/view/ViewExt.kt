@@ -801,3 +801,9 @@ fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
 
 @JvmName("showSnackbarOn")
 fun showSnackbar(view: View, snackbarText: String, timeLength: Int) = view.showSnackbar(snackbarText, timeLength)
+
+/**
+ * [showAlertDialog] in the extension form (title, message, the action of the positive button).
+ */
+fun Context.showAlertDialog(title: String, msg: String, acceptAction: () -> Unit) =
+    showAlertDialog(this, title, msg, acceptAction)

@@ -69,7 +69,7 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
      */
     private fun changeFragment(fragment: Fragment) {
         replaceFragment(binding.fragmentContainerView.id,
-            fragment, needAddBackStack = false, animation = false)
+            fragment, isAddToBackStack = false)
     }
 
     /**

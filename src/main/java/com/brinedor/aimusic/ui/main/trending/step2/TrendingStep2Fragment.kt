@@ -312,7 +312,7 @@ class TrendingStep2Fragment :
                     requireContext(),
                     title = "Notification Permission",
                     message = "We need to access your notification permission to process and notify you about transferring voice",
-                    callback = {
+                    handlePositiveEvent = {
                         requireContext().checkPermissions(
                             listOf("android.permission.POST_NOTIFICATIONS"),
                             callback = {
