@@ -655,7 +655,7 @@ fun ImageView.loadImageWithGlideAndListener(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>,
+                target: Target<Bitmap?>?,
                 isFirstResource: Boolean
             ): Boolean {
                 e?.logRootCauses("Glide")
@@ -668,10 +668,10 @@ fun ImageView.loadImageWithGlideAndListener(
              * Sets the loaded bitmap on the target with a cross fade, then passes it on.
              */
             override fun onResourceReady(
-                resource: Bitmap,
-                model: Any,
+                resource: Bitmap?,
+                model: Any?,
                 target: Target<Bitmap>?,
-                dataSource: DataSource,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 // Glide passes a nullable resource and target here; the bitmap is handed to the
