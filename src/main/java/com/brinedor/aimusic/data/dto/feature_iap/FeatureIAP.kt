@@ -14,22 +14,22 @@ data class FeatureIAP(
      * Resolved through PurchaseUtils by priceIdIAP, so a default empty id depends on how
      * PurchaseUtils treats an unknown product.
      */
-    fun getPrice(): String {
+    val price: String get() {
         return PurchaseUtils.getPrice(priceIdIAP)
     }
 
-    fun getPriceWithoutCurrency(): Float {
+    val priceWithoutCurrency: Float get() {
         return PurchaseUtils.getPriceWithoutCurrency(priceIdIAP)
     }
 
-    fun getCurrency(): String {
+    val currency: String get() {
         return PurchaseUtils.getCurrency(priceIdIAP)
     }
 
     // First character of the price that is a known currency symbol, or "null" if there is none
-    fun getCurrencyWithPrice(): String {
+    val currencyWithPrice: String get() {
         // Each character is compared alone, so only one-character currency symbols can ever match.
-        return getPrice().firstOrNull {
+        return price.firstOrNull {
             Currency.getAvailableCurrencies().map { it.symbol }.contains(it.toString())
         }.toString()
     }
