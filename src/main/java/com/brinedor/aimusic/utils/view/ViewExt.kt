@@ -523,7 +523,7 @@ fun Activity.goToActivity(cls: Class<*>, bundle: Bundle? = null, flags: Int = 0)
 fun TextView.setGradientText(colors: IntArray) {
     // An empty color array is rejected before LinearGradient is built, since the gradient needs at
     // least one color and colors[0] is read below.
-    if (colors.isNullOrEmpty()) {
+    if (colors.isEmpty()) {
         throw Exception("Can not give the empty colors list to textView")
     }
     // The gradient runs from the left edge to the measured width of the current text, so it must
@@ -716,8 +716,8 @@ fun TextView.highlightTermAndCondition(context: Context, @FontRes font: Int = R.
         txt.highlight(
             context,
             context.getString(R.string.terms_and_conditions),
-            fontRes = font,
-            textColor = agreementPartColor
+            font = font,
+            color = agreementPartColor
         )
     )
     // isSelected is set, which TextView needs for marquee scrolling.
@@ -734,8 +734,8 @@ fun TextView.highlightRestorePurchase(context: Context, @FontRes font: Int = R.f
         txt.highlight(
             context,
             context.getString(R.string.restore_purchase),
-            fontRes = font,
-            textColor = agreementPartColor
+            font = font,
+            color = agreementPartColor
         )
     )
     isSelected = true
@@ -801,3 +801,9 @@ fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
 
 @JvmName("showSnackbarOn")
 fun showSnackbar(view: View, snackbarText: String, timeLength: Int) = view.showSnackbar(snackbarText, timeLength)
+
+/**
+ * [showAlertDialog] in the extension form (title, message, the action of the positive button).
+ */
+fun Context.showAlertDialog(title: String, msg: String, acceptAction: () -> Unit) =
+    showAlertDialog(this, title, msg, acceptAction)

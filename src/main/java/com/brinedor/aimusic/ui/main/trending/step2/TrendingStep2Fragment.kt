@@ -238,7 +238,7 @@ class TrendingStep2Fragment :
         val model = VoiceTransferModel(
             file,
             voiceId,
-            homeViewModel.isPurchase,
+            homeViewModel.isPurchase(),
             workerUUID,
             uuid,
             userEmail
@@ -312,7 +312,7 @@ class TrendingStep2Fragment :
                     requireContext(),
                     title = "Notification Permission",
                     message = "We need to access your notification permission to process and notify you about transferring voice",
-                    callback = {
+                    handlePositiveEvent = {
                         requireContext().checkPermissions(
                             listOf("android.permission.POST_NOTIFICATIONS"),
                             callback = {
@@ -355,11 +355,11 @@ class TrendingStep2Fragment :
         val timeTransferringVoice: Long = homeViewModel.timeTransferringVoice
 
         val libraryItem = LibraryItem(
-            source = linkSource,
-            nameSong = titleSong,
-            style = style,
-            timeTransferringVoice = timeTransferringVoice,
-            generatedId = uuid
+            thumbUrl = linkSource,
+            name = titleSong,
+            artist = style,
+            timeProcessing = timeTransferringVoice,
+            uuid = uuid
         )
         Log.i("Home", "Item insert: $libraryItem")
         homeViewModel.insertLibraryItem(libraryItem)
