@@ -17,7 +17,7 @@ class GenreAdapter(
     RecyclerView.Adapter<GenreAdapter.GenreViewHolder>() {
 
     // Starts from GenreItem.items so the grid is filled before setItems.
-    private val items: MutableList<GenreItem> = GenreItem.items.toMutableList()
+    private val items: MutableList<GenreItem> = GenreItem.getItems().toMutableList()
     private var lastClickedBinding: LayoutGenreItemBinding? = null
     // Seeded from the constructor so a preselected genre is highlighted on first bind without
     // firing onItemClick.

@@ -61,7 +61,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
      * Defaults to the first genre. This is null only when GenreItem.items is empty, and the
      * request then sends the text "null" as the genre.
      */
-    private var genreItem: GenreItem? = GenreItem.items.firstOrNull()
+    private var genreItem: GenreItem? = GenreItem.getItems().firstOrNull()
 
     private var stateTextPrompt = PromptState.Collapse
 

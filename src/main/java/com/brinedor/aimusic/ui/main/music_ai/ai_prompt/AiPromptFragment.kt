@@ -74,7 +74,7 @@ class AiPromptFragment :
     /**
      * Preselects the first genre; stays null only when GenreItem.items is empty.
      */
-    private var genreItem: GenreItem? = GenreItem.items.firstOrNull()
+    private var genreItem: GenreItem? = GenreItem.getItems().firstOrNull()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches
