@@ -105,3 +105,7 @@ fun Bitmap.cutBitmap(width: Int, height: Int): Bitmap = cutBitmap(this, width, h
 
 @JvmName("getBitmapFromAssetsExt")
 fun Context.getBitmapFromAssets(assetUri: String): Bitmap = getBitmapFromAssets(this, assetUri)
+
+@JvmName("getFileFromUriExt")
+suspend fun Context.getFileFromUri(uri: Uri, coroutineScope: CoroutineScope): File =
+    getFileFromUri(this, uri, coroutineScope)

@@ -217,7 +217,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
                     binding.edtPrompt.hint = "Enter a prompt"
                     binding.inputPromptLayout.strokeWidth = 1.5f.toDp(requireContext()).toInt()
                     binding.inputPromptLayout.strokeColor = colorError
-                }, onEnd = {
+                }, onStop = {
                     binding.edtPrompt.setHintTextColor(color("#858597"))
                     binding.edtPrompt.hint = ""
                     binding.inputPromptLayout.strokeWidth = 0
@@ -234,7 +234,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
                     binding.edtNameSong.setHintTextColor(colorError)
                     binding.inputNameSongLayout.strokeWidth = 1.5f.toDp(requireContext()).toInt()
                     binding.inputNameSongLayout.strokeColor = colorError
-                }, onEnd = {
+                }, onStop = {
                     binding.edtNameSong.setHintTextColor(color("#858597"))
                     binding.inputNameSongLayout.strokeWidth = 0
                     binding.inputNameSongLayout.strokeColor = color("#00000000")
