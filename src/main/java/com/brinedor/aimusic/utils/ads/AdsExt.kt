@@ -215,6 +215,7 @@ fun Fragment.loadInterAds(
     )
 }
 
+
 fun Fragment.showInterAds(
     idAds : String,
     handleAdsClosedEvent : () -> Unit = {},
@@ -239,6 +240,31 @@ fun Fragment.showRewardInter(
 ) {
     requireActivity().showRewardInter(idAds, onShowFailedEvent, onAdClosedEvent)
 }
+
+/*
+ * Plain call forms of the fragment helpers, for callers that pass the fragment first (a missing
+ * show-failure handler may be given as null); each has its own JVM name, since its JVM signature is
+ * that of the extension.
+ */
+@JvmName("loadInterAdsFrom")
+fun loadInterAds(fragment: Fragment, idAds: String) = fragment.loadInterAds(idAds)
+
+@JvmName("showInterAdsFrom")
+fun showInterAds(
+    fragment: Fragment,
+    idAds: String,
+    handleAdsClosedEvent: () -> Unit = {},
+    handleAdsShowFailedEvent: () -> Unit = {}
+) = fragment.showInterAds(idAds, handleAdsClosedEvent, handleAdsShowFailedEvent)
+
+@JvmName("showRewardAdsFrom")
+fun showRewardAds(
+    fragment: Fragment,
+    idAds: String,
+    handleAdsClosedEvent: () -> Unit = {},
+    handleAdsShowFailedEvent: (() -> Unit)? = null,
+    handleOnRewardEvent: () -> Unit = {}
+) = fragment.showRewardAds(idAds, handleAdsClosedEvent, handleAdsShowFailedEvent ?: {}, handleOnRewardEvent)
 
 /**
  * The handler order matches the Activity banner helper: failure first, then success.

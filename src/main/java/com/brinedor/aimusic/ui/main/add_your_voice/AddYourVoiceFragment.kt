@@ -76,11 +76,11 @@ class AddYourVoiceFragment :
         super.handleBackEvent()
         // Both the shown path and the dismissed path navigate the same way, so the user leaves
         // this screen whether or not the ad runs.
-        showInterAds("ID_Inter_AddVoice_Back", backInterAdAction = {
+        showInterAds("ID_Inter_AddVoice_Back", handleAdsClosedEvent = {
             logFirebaseEvent("AddVoice_Click_Back")
             navigate(if (isFromTrendingStep1ToAddYourVoiceScreen) R.id.trendingStep1Fragment else R.id.generateStep1Fragment,
                 bundleOf("model_voice" to this.modelVoice, "trending_item" to trendingItem))
-        }, backInterDismissAdAction = {
+        }, handleAdsShowFailedEvent = {
             logFirebaseEvent("AddVoice_Click_Back")
             navigate(if (isFromTrendingStep1ToAddYourVoiceScreen) R.id.trendingStep1Fragment else R.id.generateStep1Fragment, bundleOf("model_voice" to this.modelVoice, "trending_item" to trendingItem))})
     }

@@ -18,6 +18,6 @@ private class InterstitialAdCoroutine(
         logFirebaseEvent("IAP_View", bundleOf("condition" to "get_notified_screen"))
         // The callback runs whether the ad closes or is not ready, so the flow continues either
         // way.
-        fragment.showInterAds("ID_Inter_Generating_Click_Hide", onAdClosed = { callback.invoke() }, onInterNotReady = { callback.invoke() })
+        fragment.showInterAds("ID_Inter_Generating_Click_Hide", handleAdsClosedEvent = { callback.invoke() }, handleAdsShowFailedEvent = { callback.invoke() })
     }
 }

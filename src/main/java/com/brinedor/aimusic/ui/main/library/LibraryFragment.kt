@@ -286,12 +286,12 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
             if (it.getBoolean("first_time_gen_success")) {
                 val isGenFirstTime = PushRateUtils.isGenDoneFirstTime()
                 if (isGenFirstTime) {
-                    PushRateUtils.showIfNeeded(childFragmentManager, doOnClose = {})
+                    PushRateUtils.showIfNeeded(childFragmentManager, handleCloseEvent = {})
                     PushRateUtils.setGenDoneFirstTime()
                 }
             }
             if (it.getBoolean("need_show_popup_rate")) {
-                PushRateUtils.showIfNeeded(childFragmentManager, doOnClose = {})
+                PushRateUtils.showIfNeeded(childFragmentManager, handleCloseEvent = {})
             }
         }
     }
@@ -305,7 +305,7 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
         super.initView()
         logFirebaseEvent("Library_View")
         initRecycleView()
-        banner = showBannerAds(viewId = "ID_C_Library_Top", container = binding.bannerAds)
+        banner = showBannerAds(idAds = "ID_C_Library_Top", container = binding.bannerAds)
         binding.imgIap.isVisible = viewModel.isPurchase().not()
     }
 

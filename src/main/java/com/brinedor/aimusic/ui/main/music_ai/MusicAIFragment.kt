@@ -97,10 +97,10 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
         }
 
         val rewardAdsAction : ()->Unit = {
-            showRewardAds("ID_Reward",onUserEarnReward = {
+            showRewardAds("ID_Reward", handleOnRewardEvent = {
                 logFirebaseEvent("Trending_Click_Uses_Success")
                 action.invoke()
-            }, {})
+            })
         }
         val iapRedirectAction : ()->Unit = {
             logFirebaseEvent("IAP_View", bundleOf("condition" to "trending_screen"))
@@ -125,7 +125,7 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 override fun handleNegativeEvent() {
                     // Shown from the dialog's own context. dismiss() below runs immediately,
                     // without waiting for the ad result.
-                    this@apply.showRewardAds("ID_Reward", onUserEarnReward = {
+                    this@apply.showRewardAds("ID_Reward", handleOnRewardEvent = {
                         logFirebaseEvent("Trending_Click_Uses_Success")
                         action.invoke()
                     })
@@ -335,7 +335,7 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
         // The search only runs if onUserEarnReward fires after onAdsClose has set rewarded to
         // true. If the reward callback arrives first, it returns without granting uses or
         // searching.
-        showRewardAds("ID_Reward", onUserEarnReward = {
+        showRewardAds("ID_Reward", handleOnRewardEvent = {
             if (!rewarded) return@showRewardAds
             if (prompt == SEARCH_MUSIC_WITH_LYRICS) {
                 // Grants the reward bundle first so the decrement below cannot go negative. For
@@ -376,7 +376,7 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                 AdsUtils.loadNativeAds(requireActivity(), "ID_N_Generating")
                 navigate(R.id.getNotifiedFragment, bundleOf("library_item" to libraryItem))
             }
-        }, onAdsClose = {
+        }, handleAdsClosedEvent = {
             rewarded = true
         })
 

@@ -131,7 +131,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
             // Grant the extra uses only once per rewarded ad
             var isRewarded = false
             showRewardAds("ID_Reward",
-                success = {
+                handleOnRewardEvent = {
                     if (!isRewarded) {
                         // success may fire more than once per ad. The flag limits the grant to
                         // one, and a new impression resets it.
@@ -139,10 +139,8 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
                         needMoreCoins.invoke()
                     }
                 },
-                dismiss = {
+                handleAdsClosedEvent = {
 
-                }, hasImpression = {
-                    isRewarded = false
                 })
         }, onPremiumButtonClick = {
             logFirebaseEvent("IAP_View", bundleOf("condition" to "trending_screen"))
@@ -529,9 +527,9 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
     }
 
     private fun showAdsAndNavigate(item: TrendingItem) {
-        showInterAds("ID_I_Trending_Click_Video", success = {
+        showInterAds("ID_I_Trending_Click_Video", handleAdsClosedEvent = {
             navigateToTrendingDetail(item)
-        }, interSkipped = {
+        }, handleAdsShowFailedEvent = {
             navigateToTrendingDetail(item)
         })
     }

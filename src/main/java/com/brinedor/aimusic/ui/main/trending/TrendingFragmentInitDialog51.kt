@@ -15,7 +15,7 @@ class TrendingFragmentInitDialog51(private val dialog: FreeUseDialog, private va
     override fun handleNegativeEvent() {
         // The ad is started before dismiss so the dialog is still attached when showRewardAds uses
         // it; the wrapped action runs only through the reward callback.
-        dialog.showRewardAds("ID_Reward", TrendingFragmentInitDialog51RewardAction(action))
+        dialog.showRewardAds("ID_Reward", handleOnRewardEvent = TrendingFragmentInitDialog51RewardAction(action))
         dialog.dismiss()
     }
 

@@ -701,7 +701,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
                     )
                 )
             },
-            onAdShow = {
+            handleAdsShowFailedEvent = {
                 logFirebaseEvent("AddVoice_Record_Click_Back")
                 navigate(
                     R.id.addYourVoiceFragment,

@@ -512,14 +512,14 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
             {
                 var isStopped = false
                 showRewardAds(
-                    placementId = "ID_Reward",
-                    onCompleted = {
+                    idAds = "ID_Reward",
+                    handleOnRewardEvent = {
                         callback()
                     },
-                    onFail = {
+                    handleAdsShowFailedEvent = {
                         callback()
                     },
-                    onRewardActivityClosed = {
+                    handleAdsClosedEvent = {
                         isStopped = true
                     }
                 )

@@ -422,12 +422,12 @@ class TrendingStep1Fragment :
                             var isRewardEarned = false
                             showRewardAds(
                                 "ID_Reward",
-                                onUserEarnedReward = {
+                                handleOnRewardEvent = {
                                     if (isRewardEarned) {
                                         handleClick()
                                         isWatchingAds = true
                                     }
-                                }, onAdDismissedFullScreenContent = {
+                                }, handleAdsClosedEvent = {
                                     isRewardEarned = true
                                 }
                             )
@@ -479,13 +479,13 @@ class TrendingStep1Fragment :
                             var isRewardEarned = false
                             showRewardAds(
                                 "ID_Reward",
-                                onUserEarnedReward = {
+                                handleOnRewardEvent = {
                                     if (isRewardEarned) {
                                         handleClick()
                                         setStateModelVoice(modelVoiceClicked, 0)
                                         isWatchingAds = true
                                     }
-                                }, onAdDismissedFullScreenContent = {
+                                }, handleAdsClosedEvent = {
                                     isRewardEarned = true
                                 })
                         } else {
@@ -578,9 +578,9 @@ class TrendingStep1Fragment :
                         // there.
                         if (model.showAds && !isWatchingAds) {
                             showRewardAds("ID_Reward",
-                                onUserEarnedReward = {
+                                handleOnRewardEvent = {
                                     handleClick()
-                                }, onUserEarnedRewardFail = {
+                                }, handleAdsShowFailedEvent = {
                                     showToast("Error in watching rewards ads, please try again later")
                                 })
                         } else {
