@@ -3,6 +3,7 @@ package com.brinedor.aimusic.service
 import android.app.Application
 import android.app.Service
 import android.os.Looper
+import com.brinedor.aimusic.data.database.library.LibraryDatabase
 import com.brinedor.aimusic.utils.download.DownloadHelper
 import com.brinedor.aimusic.utils.file.converter.AudioToVideoConverter
 import dagger.hilt.android.components.ServiceComponent
@@ -20,7 +21,12 @@ import org.robolectric.Shadows.shadowOf
  */
 class ServiceHostApp : Application(), GeneratedComponentManager<Any> {
     private val serviceComponent = object : ServiceComponent, GeneratedComponent,
-        ConvertingVideoService_GeneratedInjector {
+        TransferringService_GeneratedInjector, ConvertingVideoService_GeneratedInjector {
+        override fun injectTransferringService(transferringService: TransferringService) =
+            TransferringService_MembersInjector.injectLibraryDao(
+                transferringService, LibraryDatabase.getInstance(this@ServiceHostApp).getLibraryDao()
+            )
+
         override fun injectConvertingVideoService(convertingVideoService: ConvertingVideoService) {
             ConvertingVideoService_MembersInjector.injectAudioToVideoConverter(
                 convertingVideoService, AudioToVideoConverter.getInstance(this@ServiceHostApp)
