@@ -655,7 +655,7 @@ fun ImageView.loadImageWithGlideAndListener(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>,
+                target: Target<Bitmap?>?,
                 isFirstResource: Boolean
             ): Boolean {
                 e?.logRootCauses("Glide")
@@ -668,10 +668,10 @@ fun ImageView.loadImageWithGlideAndListener(
              * Sets the loaded bitmap on the target with a cross fade, then passes it on.
              */
             override fun onResourceReady(
-                resource: Bitmap,
-                model: Any,
+                resource: Bitmap?,
+                model: Any?,
                 target: Target<Bitmap>?,
-                dataSource: DataSource,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 // Glide passes a nullable resource and target here; the bitmap is handed to the
@@ -801,3 +801,9 @@ fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
 
 @JvmName("showSnackbarOn")
 fun showSnackbar(view: View, snackbarText: String, timeLength: Int) = view.showSnackbar(snackbarText, timeLength)
+
+/**
+ * [showAlertDialog] in the extension form (title, message, the action of the positive button).
+ */
+fun Context.showAlertDialog(title: String, msg: String, acceptAction: () -> Unit) =
+    showAlertDialog(this, title, msg, acceptAction)
