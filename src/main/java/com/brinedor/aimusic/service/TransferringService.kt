@@ -43,7 +43,7 @@ class TransferringService : Hilt_TransferringService() {
         private const val FAIL = "fail"
 
         /**
-         * Progress of each queued transfer by its idToObserve: 0..99 while waiting, 100 once the link
+         * Progress of each queued transfer by its idToObserve: 0..98 while waiting, 100 once the link
          * is stored, -1 when the transfer failed.
          */
         val progressTransferringMap: MutableMap<String, MutableLiveData<Float>> = ConcurrentHashMap()
@@ -83,8 +83,9 @@ class TransferringService : Hilt_TransferringService() {
                     progressTransferringMap[uuid]?.postValue(progress.toFloat())
                     break
                 }
-                // The bar stops at 99 until the result is there.
-                progressTransferringMap[uuid]?.postValue(((i * 100f) / timeTransferring).coerceAtMost(99f))
+                // Until the result is there the bar stops at 98, below the 99 from which the home
+                // screen no longer shows the item as generating.
+                progressTransferringMap[uuid]?.postValue(((i * 100f) / timeTransferring).coerceAtMost(98f))
                 i += 1000
                 Thread.sleep(1000)
             }
