@@ -50,6 +50,16 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Takes the defaults from a map; each value reads as its string form. */
+    @NonNull
+    public Task<Void> setDefaultsAsync(@NonNull Map<String, Object> defaultsMap) {
+        synchronized (this) {
+            defaults.clear();
+            for (Map.Entry<String, Object> e : defaultsMap.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     /**
      * Takes the defaults from an XML resource of the app:
      * {@code <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>}. The app's
