@@ -60,8 +60,8 @@ class ProxSurveyConfig private constructor() {
             8 -> DialogSurvey8Binding.inflate(inflater, main, true).root
             else -> DialogSurvey1Binding.inflate(inflater, main, true).root
         }
-        binding.titleSurvey1.text = config.optString("title")
-        binding.titleSurvey2.text = config.optString("description")
+        config.optString("title", null)?.let { binding.titleSurvey1.text = it }
+        config.optString("description", null)?.let { binding.titleSurvey2.text = it }
         val labels = ArrayList<TextView>()
         val choices = ArrayList<CompoundButton>()
         val answers = ArrayList<EditText>()

@@ -1,0 +1,48 @@
+package com.brinedor.rate
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.brinedor.proxads.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RateUtilsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun shownDialog(): DialogFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isVisible }
+    }
+
+    @Test
+    fun asksUntilTheAppIsRatedThenNoMore() {
+        RateUtils.init()
+        RateUtils.showIfNeed(activity, activity.supportFragmentManager)
+        val first = shownDialog()
+        assertNotNull(first)
+        first!!.requireView().findViewById<View>(R.id.layout_later).performClick()
+        assertNull(shownDialog())
+        assertFalse(RateUtils.isRated(activity))
+
+        // "later" is no rating, so the next chance asks again; three stars and submit rate the app
+        RateUtils.showIfNeed(activity, activity.supportFragmentManager)
+        val second = shownDialog()!!
+        second.requireView().findViewById<View>(R.id.btn_rate3).performClick()
+        second.requireView().findViewById<View>(R.id.submit).performClick()
+        assertTrue(RateUtils.isRated(activity))
+
+        RateUtils.showIfNeed(activity, activity.supportFragmentManager)
+        assertNull(shownDialog())
+    }
+}
