@@ -17,8 +17,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,10 +38,6 @@ class AdsFlowTest {
     /** Starts the ads library as the app does: its config key is set before the library starts. */
     class App : AdsApplication() {
         override fun onCreate() {
-            // in place of the google-services values (not in the resources yet) that name the
-            // Firebase project, without which Firebase.initialize starts nothing
-            if (FirebaseApp.getApps(this).isEmpty())
-                FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
             AdsUtils.setKeyRemoteConfig(KEY)
             super.onCreate()
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(KEY to ADS))
