@@ -3,7 +3,9 @@
 // call to setPurchasedForTest grants a product.
 package com.brinedor.purchase
 
+import android.app.Activity
 import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brinedor.purchase.model.ProductModel
 
 /**
  * Registers the app's products, tells prices from them and runs the caller's purchased or
@@ -35,14 +37,32 @@ object PurchaseUtils {
         if (isRemoveAds()) actionPurchase() else actionNotPurchase()
     }
 
-    /** The store price of a registered product ("$4.99"); "" for a product not registered. */
-    fun getPrice(productId: String): String = billing.products[productId]?.price ?: ""
+    /** The store price of a registered product or base plan ("$4.99"); "" for one not registered. */
+    fun getPrice(productId: String): String = productOf(productId)?.price ?: ""
 
     fun getPriceWithoutCurrency(productId: String): Float =
-        billing.products[productId]?.priceWithoutCurrency ?: 0f
+        productOf(productId)?.priceWithoutCurrency ?: 0f
 
     /** The currency symbol of a registered product's price; "" for a product not registered. */
-    fun getCurrency(productId: String): String = billing.products[productId]?.currency ?: ""
+    fun getCurrency(productId: String): String = productOf(productId)?.currency ?: ""
+
+    /**
+     * Buys a product or base plan and tells [onResult] whether the user now owns it. No store is
+     * reached, so nothing is bought here: the answer is true only for a product a test granted.
+     */
+    fun buy(activity: Activity, productId: String, onResult: (Boolean) -> Unit) {
+        onResult(productOf(productId)?.productId in billing.ownedProductIds)
+    }
+
+    /**
+     * A registered product, by its id or by its base plan's. The store here gives each
+     * subscription one base plan, named as the product with hyphens ("premium_weekly" has
+     * "premium-weekly"); the app's "aimusic" prefix may stand on either id alone.
+     */
+    private fun productOf(id: String): ProductModel? =
+        billing.products[id] ?: billing.products.values.firstOrNull { planKey(it.productId) == planKey(id) }
+
+    private fun planKey(id: String) = id.replace('-', '_').removePrefix("aimusic_")
 
     /**
      * For tests only (no app code calls it): the user now owns exactly these products; none

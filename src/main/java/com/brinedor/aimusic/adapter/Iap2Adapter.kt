@@ -20,11 +20,11 @@ import com.brinedor.aimusic.utils.number.toDp
 class Iap2Adapter(private var handleFeatureIAPChooseEvent: (FeatureIAP) -> Unit = {}) :
     RecyclerView.Adapter<Iap2Adapter.Iap2ViewHolder>() {
     private val featureIAPs =
-        listOf(FeatureIAP("", "Yearly", idProduct = "aimusic-premium-yearly3"),
-            FeatureIAP("", "Weekly", idProduct = "premium-weekly2"))
+        listOf(FeatureIAP("", "Yearly", priceIdIAP = "aimusic-premium-yearly3"),
+            FeatureIAP("", "Weekly", priceIdIAP = "premium-weekly2"))
     // Starts equal to the Yearly entry, so the yearly row is drawn selected on first bind.
     // Selection matches by equality, so this relies on FeatureIAP comparing by value.
-    private var lastClickedFeatureIAP: FeatureIAP = FeatureIAP("", "Yearly", idProduct = "aimusic-premium-yearly3")
+    private var lastClickedFeatureIAP: FeatureIAP = FeatureIAP("", "Yearly", priceIdIAP = "aimusic-premium-yearly3")
     // Held so a click can reset the old row's background without a full rebind; it is reassigned
     // whenever the selected row is bound.
     private var lastClickedLayoutIapItemBinding: LayoutIap2ItemBinding? = null

@@ -33,9 +33,9 @@ class IapAdapter(
     // Fixed three plans, yearly first; bindView treats YEARLY as the default selection, so
     // reordering does not change which plan starts chosen.
     private val featureIAPs = listOf(
-        FeatureIAP("SAVE 80%", YEARLY, productID = "aimusic-premium-yearly3"),
-        FeatureIAP("BEST VALUE", MONTHLY, productID = "premium-monthly"),
-        FeatureIAP("", WEEKLY, productID = "premium-weekly")
+        FeatureIAP("SAVE 80%", YEARLY, priceIdIAP = "aimusic-premium-yearly3"),
+        FeatureIAP("BEST VALUE", MONTHLY, priceIdIAP = "premium-monthly"),
+        FeatureIAP("", WEEKLY, priceIdIAP = "premium-weekly")
     )
 
     private var lastClickedLayoutIapItemBinding: LayoutIapItemVhBinding? = null

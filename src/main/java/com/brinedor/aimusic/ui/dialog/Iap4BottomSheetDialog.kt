@@ -51,8 +51,8 @@ class Iap4BottomSheetDialog(
         txt.text = txt.text.toString().lowercase().replaceFirstChar { it.uppercase() }
         // Set up iap
         binding.iapItemsLayout.initViewIapItems(
-            tagIapBottomSheet = "TYPE_BOTTOM_SHEET_IAP4",
-            iapDataList = featureIAPs,
+            typeIap = "TYPE_BOTTOM_SHEET_IAP4",
+            featureIAPs = featureIAPs,
             defaultFeatureClickedIap = defaultFeatureClickedIap
         )
     }

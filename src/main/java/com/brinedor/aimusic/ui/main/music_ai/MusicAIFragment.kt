@@ -110,12 +110,12 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
 
         // The try-again callback is intentionally empty here.
         outOfUseDialog = OutOfUseDialog(
-            onClickTryAgain = {
+            noThanks = {
             },
-            onClickWatchRewardsAds = {
+            get3UseIn5 = {
                 rewardAdsAction.invoke()
             },
-            onClickShowIAP = {
+            upgrade = {
                 iapRedirectAction.invoke()
             }
         )

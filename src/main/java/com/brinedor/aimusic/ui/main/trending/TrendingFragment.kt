@@ -26,10 +26,8 @@ import com.brinedor.aimusic.data.dto.state_ads.StateAds
 import com.brinedor.aimusic.data.dto.trending_item.TrendingItem
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.dialog.FreeUseDialog
-import com.brinedor.aimusic.ui.dialog.FreeUseDialogListener
 import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
 import com.brinedor.aimusic.ui.dialog.UnlimitedAIVoiceDialog
-import com.brinedor.aimusic.ui.dialog.UnlimitedAIVoiceDialogListener
 import com.brinedor.aimusic.ui.groupie_item.NativeGroupieItem
 import com.brinedor.aimusic.ui.groupie_item.TrendingGroupieItem
 import com.brinedor.aimusic.utils.ads.PushRateUtils
@@ -127,7 +125,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
             viewModel.usesLeft += UsesLeftUtils.moreUsesAICover
             setUsesLeftView()
         }
-        outOfUseDialog = OutOfUseDialog({}, onMoreButtonClick = {
+        outOfUseDialog = OutOfUseDialog({}, get3UseIn5 = {
             // Grant the extra uses only once per rewarded ad
             var isRewarded = false
             showRewardAds("ID_Reward",
@@ -144,7 +142,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
                 }, hasImpression = {
                     isRewarded = false
                 })
-        }, onPremiumButtonClick = {
+        }, upgrade = {
             logFirebaseEvent("IAP_View", bundleOf("condition" to "trending_screen"))
             BaseIapActivity.start(
                 requireActivity(), bundleOf(
@@ -154,30 +152,10 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
         })
         outOfUseDialog.setMoreUses(UsesLeftUtils.moreUsesAICover)
         val freeDialog = FreeUseDialog()
-        freeDialog.setDialogListener(object : FreeUseDialogListener {
-            override fun onMoreButtonClick(usesLeft: Int) {
-                freeDialog.dismiss()
-                needMoreCoins.invoke()
-            }
-
-            override fun onProButtonClick(usesLeft: Int) {
-                freeDialog.dismiss()
-            }
-
-            override fun onDismiss() {
-            }
-        })
+        freeDialog.setDialogListener(TrendingFragmentInitDialog51(freeDialog, needMoreCoins))
         freeUseDialog = freeDialog
         val unlimitedDialog = UnlimitedAIVoiceDialog()
-        unlimitedDialog.setDialogListener(object : UnlimitedAIVoiceDialogListener {
-            override fun onJoinButtonClick() {
-                unlimitedDialog.dismiss()
-            }
-
-            override fun onClose() {
-                unlimitedDialog.dismiss()
-            }
-        })
+        unlimitedDialog.setDialogListener(TrendingFragmentInitDialog61(unlimitedDialog))
         unlimitedAIVoiceDialog = unlimitedDialog
     }
 

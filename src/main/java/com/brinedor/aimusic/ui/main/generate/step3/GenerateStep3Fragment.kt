@@ -323,20 +323,7 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
 
     private fun initDialog() {
         upgradePremiumDialog = PremiumDialog().apply {
-            setDialogListener(object : PremiumDialog.PurchaseDialogListener {
-                override fun onViewCreated() {
-                }
-
-                override fun onDismissed() {
-                }
-
-                override fun onUpgrade(productModel: ProductModel) {
-                    BaseIapActivity.start(requireActivity())
-                }
-
-                override fun onFullFeature() {
-                }
-            })
+            setDialogListener(IapPopupListener(this))
         }
         loadingFileGenerateDialog = LoadingFileGenerateDialog()
     }
