@@ -5,7 +5,8 @@ package com.brinedor.aimusic.utils.network
  * "aimusic.server" names a base address (e.g. "http://127.0.0.1:8765", the stand-in server on this
  * machine), a remote URL is sent there instead, with its original host as the first path segment:
  * "https://host/a/b?q" becomes "http://127.0.0.1:8765/host/a/b?q". Without the property the code's own
- * URLs stay, and so do URLs that already point at that address. Read on every call, so a test may point it at a server it starts.
+ * URLs stay, and so do URLs that already point at that address. Read on every call, so a test may
+ * point it at a server it starts.
  */
 object ServerAddress {
     const val PROPERTY = "aimusic.server"
