@@ -218,9 +218,9 @@ class App : Hilt_App() {
 
                         // These three counts are passed from the "more_uses_ai_*" keys;
                         // configError3 is lyrics, configError2 prompt, configError cover.
-                        UsesLeftUtils.setMoreUsesAILyrics(configError3)
-                        UsesLeftUtils.setMoreUsesAIPrompt(configError2)
-                        UsesLeftUtils.setMoreUsesAICover(configError)
+                        UsesLeftUtils.moreUsesAILyrics = configError3
+                        UsesLeftUtils.moreUsesAIPrompt = configError2
+                        UsesLeftUtils.moreUsesAICover = configError
 
                         // Cancels the ad-hoc scope once every value has been written, so the scope
                         // created for this one callback does not outlive the single job.
