@@ -17,6 +17,9 @@ import com.brinedor.aimusic.TIME_SALE_OFF_COUNTDOWN
 import com.brinedor.aimusic.ui.dialog.SaleOffDialog
 import com.brinedor.aimusic.ui.iap.iap1.IapActivity
 import com.brinedor.aimusic.ui.iap.iap2.Iap2Activity
+import com.brinedor.aimusic.utils.ads.ID_INTER_FIRST_OPEN_IAP
+import com.brinedor.aimusic.utils.ads.loadInterAds
+import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.view.openInBrowser
 import com.brinedor.aimusic.utils.view.showDialog
 import com.brinedor.purchase.PurchaseUtils
@@ -129,6 +132,7 @@ open class BaseIapActivity<VB : ViewBinding> : BaseActivity<VB>() {
             finish()
             return
         }
+        if (isFirstOpen) loadInterAds(ID_INTER_FIRST_OPEN_IAP)
         intent.getStringExtra(KEY_LOCATION_OPEN_IAP)?.let {
             logFirebaseEvent("IAP_View", bundleOf("condition" to it))
         }
@@ -160,13 +164,20 @@ open class BaseIapActivity<VB : ViewBinding> : BaseActivity<VB>() {
         Uri.parse("https://app.example/Privacy/Privacy.html").openInBrowser(this)
     }
 
-    /** Closes the paywall unbought: the first such close starts the sale offer's countdown. */
+    /**
+     * Closes the paywall unbought: the first such close starts the sale offer's countdown; the
+     * first-run paywall goes on after its interstitial, shown or not.
+     */
     protected open fun close() {
         if (!Hawk.get(FIRST_SHOW_SALE_OFF, false)) {
             Hawk.put(FIRST_SHOW_SALE_OFF, true)
             Hawk.put(TIME_SALE_OFF_COUNTDOWN, System.currentTimeMillis() + SALE_OFF_DURATION)
         }
-        end(false)
+        if (isFirstOpen) {
+            showInterAds(ID_INTER_FIRST_OPEN_IAP, { end(false) }, { end(false) })
+        } else {
+            end(false)
+        }
     }
 
     private fun end(purchased: Boolean) {
