@@ -25,7 +25,7 @@ class PushRateUtilsTest {
         val app = RuntimeEnvironment.getApplication()
         Hawk.init(app).build()
         // the dialog logs analytics events, as the app does once Firebase has started
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("aimusic").build())
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("aimusic").build())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
 
