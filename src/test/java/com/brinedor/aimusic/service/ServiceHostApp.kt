@@ -21,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
  */
 class ServiceHostApp : Application(), GeneratedComponentManager<Any> {
     private val serviceComponent = object : ServiceComponent, GeneratedComponent,
-        TransferringService_GeneratedInjector, ConvertingVideoService_GeneratedInjector {
+        ProcessingService_GeneratedInjector, TransferringService_GeneratedInjector,
+        ConvertingVideoService_GeneratedInjector {
+        override fun injectProcessingService(processingService: ProcessingService) {}
+
         override fun injectTransferringService(transferringService: TransferringService) =
             TransferringService_MembersInjector.injectLibraryDao(
                 transferringService, LibraryDatabase.getInstance(this@ServiceHostApp).getLibraryDao()
