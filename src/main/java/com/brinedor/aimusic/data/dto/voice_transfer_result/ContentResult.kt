@@ -9,5 +9,7 @@ data class ContentResult(
     @SerializedName("model_id")
     val modelId: String,
     @SerializedName("output_link")
-    val outputLink: String
+    val outputLink: String,
+    val title: String? = null,
+    val input: ContentInput? = null
 )

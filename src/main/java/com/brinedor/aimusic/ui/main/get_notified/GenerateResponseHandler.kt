@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class GenerateResponseHandler(fragment: GetNotifiedFragment) :
     FunctionReferenceImpl(1, fragment, GetNotifiedFragment::class.java, "onStatusGenerateResponse", "onStatusGenerateResponse(Lcom/brinedor/aimusic/data/Resource;)V", 0),
-    Function1<Resource<GenerateDetailResponse>, Unit> {
+    Function1<Resource<GenerateDetailResponse>, Any?> {
     override fun invoke(p0: Resource<GenerateDetailResponse>) {
         (this.receiver as GetNotifiedFragment).onStatusGenerateResponse(p0)
     }

@@ -67,7 +67,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         return FragmentGetNotifiedBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     var libraryItem: LibraryItem? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -147,7 +147,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         }
     }
 
-    private fun observeTransferringVoice(res: Resource<VoiceTransferResult>?) {
+    fun observeTransferringVoice(res: Resource<VoiceTransferResult>?) {
         when (res) {
             is Resource.Success -> {
                 val song = res.data?.contentResult
@@ -163,7 +163,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
                     return
                 }
                 libraryItem = libraryItem?.copy(
-                    audioUrl = song?.outputLink.toString(),
+                    outputLink = song?.outputLink.toString(),
                     progress = 100f
                 )
                 // Success can be delivered more than once, for example on re-observation. The flag
@@ -189,13 +189,11 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
                         val url =
                             "https://audio.example/audios/${song.title}.mp3"
                         val libraryItem = LibraryItem(
-                            uuid = song.title,
+                            uuid = song.title.toString(),
                             name = song.input?.songName.toString(),
-                            audioUrl = url,
+                            outputLink = url,
                             thumbUrl = song.input?.originAudioUrl.toString(),
-                            displayName = song.artistName.toString(),
                             artist = song.input?.artistName.toString(),
-                            isFavorite = false,
                             progress = 100f,
                         )
                         BaseIapActivity.actionAfterPurchaseSuccess = {
@@ -219,7 +217,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         }
     }
 
-    private fun onStatusGenerateResponse(res: Resource<GenerateDetailResponse>?) {
+    fun onStatusGenerateResponse(res: Resource<GenerateDetailResponse>?) {
         when (res) {
             is Resource.Success -> {
                 Log.i("SearchMusic", "Data: ${res.data}")
@@ -229,14 +227,14 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
                 if (res.data?.status.toString() != "complete") {
                     libraryItem = libraryItem?.copy(
                         thumbUrl = res.data?.imageUrl.toString(),
-                        title = res.data?.title.toString(),
-                        displayName = res.data?.displayName.toString(),
+                        name = res.data?.title.toString(),
+                        artist = res.data?.displayName.toString(),
                     )
                     libraryItem?.let {
                         showLayoutClickedYoutubeVideo(it)
                         lifecycleScope.launch {
                             val savedItem = async(Dispatchers.IO) {
-                                context?.refreshLibraryItem(it)
+                                RefreshLibraryItem(this@GetNotifiedFragment, it)()
                             }.await()
                             // The stored row's id is copied back so that the later
                             // updateLibraryItem calls hit the same record. If nothing was saved,
@@ -252,16 +250,16 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
 
                     libraryItem = libraryItem?.copy(
                         thumbUrl = res.data?.imageUrl.toString(),
-                        title = res.data?.title.toString(),
-                        displayName = res.data?.displayName.toString(),
-                        audioUrl = res.data?.audioUrl.toString(),
+                        name = res.data?.title.toString(),
+                        artist = res.data?.displayName.toString(),
+                        outputLink = res.data?.audioUrl.toString(),
                         progress = 100f
                     )
 
                     libraryItem?.let { libraryItem ->
                         lifecycleScope.launch {
                             val savedItem = async(Dispatchers.IO) {
-                                context?.reloadLibraryItem(libraryItem)
+                                ReloadLibraryItem(this@GetNotifiedFragment, libraryItem)()
                             }.await()
                             this@GetNotifiedFragment.libraryItem = this@GetNotifiedFragment.libraryItem?.copy(
                                 id = savedItem?.id ?: 0
@@ -305,7 +303,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         }
     }
 
-    private fun onStatusSearchResponse(res: Resource<SearchMusicResponse>?) {
+    fun onStatusSearchResponse(res: Resource<SearchMusicResponse>?) {
         when (res) {
             is Resource.Success -> {
                 Log.i("SearchMusic", "Data: ${res.data?.data}")
@@ -319,7 +317,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
                 libraryItem?.let { libraryItem ->
                     lifecycleScope.launch {
                         val savedItem = async(Dispatchers.IO) {
-                            context?.reloadLibraryItemAgain(libraryItem)
+                            ReloadLibraryItemAgain(this@GetNotifiedFragment, libraryItem)()
                         }.await()
                         this@GetNotifiedFragment.libraryItem = this@GetNotifiedFragment.libraryItem?.copy(
                             id = savedItem?.id ?: 0
@@ -381,7 +379,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
      * Hide is disabled first so the user cannot leave toward the trending or IAP screen while the
      * delayed navigation is pending. The default wait is 2000 ms; pass 0 to skip it.
      */
-    private fun navigateToResultScreen(libraryItem: LibraryItem, delayMillis: Long = 2000) {
+    fun navigateToResultScreen(libraryItem: LibraryItem, delayMillis: Long = 2000) {
         binding.hideCV.isEnabled = false
         val action = {
             viewModel.updateLibraryItem(libraryItem)
@@ -402,7 +400,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         }
     }
 
-    private val iapLauncherResult = registerForActivityResult(
+    val iapLauncherResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -467,7 +465,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         )
     }
 
-    private fun onUserPurchase(isPurchase: Boolean) {
+    fun onUserPurchase(isPurchase: Boolean) {
         // Upsell views are shown only to users without a purchase.
         binding.unlimitedGenerationLayout.isVisible = !isPurchase
         binding.imgInstrumental.isVisible = !isPurchase

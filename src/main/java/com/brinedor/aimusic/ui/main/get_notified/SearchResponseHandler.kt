@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class SearchResponseHandler(fragment: GetNotifiedFragment) :
     FunctionReferenceImpl(1, fragment, GetNotifiedFragment::class.java, "onStatusSearchResponse", "onStatusSearchResponse(Lcom/brinedor/aimusic/data/Resource;)V", 0),
-    Function1<Resource<SearchMusicResponse>, Unit> {
+    Function1<Resource<SearchMusicResponse>, Any?> {
     override fun invoke(p0: Resource<SearchMusicResponse>) {
         (this.receiver as GetNotifiedFragment).onStatusSearchResponse(p0)
     }

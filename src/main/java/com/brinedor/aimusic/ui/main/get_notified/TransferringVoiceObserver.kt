@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class TransferringVoiceObserver(fragment: GetNotifiedFragment) :
     FunctionReferenceImpl(1, fragment, GetNotifiedFragment::class.java, "observeTransferringVoice", "observeTransferringVoice(Lcom/brinedor/aimusic/data/Resource;)V", 0),
-    Function1<Resource<VoiceTransferResult>?, Unit> {
+    Function1<Resource<VoiceTransferResult>?, Any?> {
     override fun invoke(p0: Resource<VoiceTransferResult>?) {
         (this.receiver as GetNotifiedFragment).observeTransferringVoice(p0)
     }

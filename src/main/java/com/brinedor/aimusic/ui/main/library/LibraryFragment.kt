@@ -88,7 +88,7 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
             // first.
             val groups = sortedItems
                 .reversed()
-                .map {
+                .map<LibraryItem, com.xwray.groupie.Group> {
                     it.toLibraryItemView()
                 }
                 .toMutableList().apply {
@@ -204,13 +204,13 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
 
     private fun LibraryItem.toLibraryItemView(): LibraryItemView {
         return LibraryItemView(
-            shareLibraryItemCallback = { libraryItem, packageNames ->
+            handleShareSocialAppsEvent = { libraryItem, packageNames ->
                 if (isItemDownload[libraryItem.uuid] == true) {
                     Toast.makeText(requireContext(), getString(R.string.please_wait_until_your_file_to_be_downloaded), Toast.LENGTH_SHORT).show()
                 }
                 handleShareLibraryItemEvent(libraryItem, packageNames)
             },
-            playLibraryItemCallback = {
+            handlePlay = {
                 if ((System.currentTimeMillis() - timeStartHandlingEvent) >= 500L) {
                     // The converting case is built off the main thread and posted, while
                     // navigation happens at once on the main thread.
@@ -238,7 +238,7 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
                 }
             },
             libraryItem = this,
-            trackingProgress = ::observeProgress,
+            registerObserverProgress = ::observeProgress,
         )
     }
 
@@ -349,7 +349,7 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
             binding.bannerAds.toGone()
         } else if (banner == null) {
             banner = showBannerAds(
-                viewId = "ID_C_Library_Top",
+                idAds = "ID_C_Library_Top",
                 container = binding.bannerAds
             )
             binding.bannerAds.toVisible()

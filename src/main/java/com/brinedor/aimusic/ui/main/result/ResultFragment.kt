@@ -103,10 +103,10 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
     private var isDownloading: Boolean = false
     private var player: ExoPlayer? = null
     private var savedThroughPopupSave: Boolean = false
-    private val handler = Handler(Looper.getMainLooper())
-    private var trackProgress = Runnable {}
+    val handler = Handler(Looper.getMainLooper())
+    var trackProgress = Runnable {}
     private var banner: BannerAds<*>? = null
-    private var outputLink: String = ""
+    var outputLink: String = ""
     private val viewModel: HomeViewModel by activityViewModels()
     private val resultViewModel: ResultViewModel by viewModels()
     private var videoFileConvertedInBackground: File? = null
@@ -155,9 +155,9 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         logFirebaseEvent("Result_Click_Share", bundleOf("type" to nameApp))
     }
 
-    private var isObtainRewardAds: Boolean = false
+    var isObtainRewardAds: Boolean = false
 
-    private var showIapAfter30Seconds = false
+    var showIapAfter30Seconds = false
 
     private var listPackageToShare: MutableList<String> = mutableListOf()
 
@@ -166,7 +166,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
      * navigates or shares. ACTION_NAVIGATE_TO_SHARE also marks the first share as done, so later
      * shares skip the purchase screen.
      */
-    private val iapResultLauncher =
+    val iapResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { intent ->
@@ -583,7 +583,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
     }
 
     @UnstableApi
-    private fun onConvertingAudioToVideoStateChanged(res: Resource<File>) {
+    fun onConvertingAudioToVideoStateChanged(res: Resource<File>) {
         when (res) {
             is Resource.Success -> {
                 // Only the two short audio cases use this background conversion. Longer audio
@@ -616,7 +616,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         }
     }
 
-    private fun onConvertingCaseChanged(convertingCase: ConvertingCase?) {
+    fun onConvertingCaseChanged(convertingCase: ConvertingCase?) {
         this.convertingCase = convertingCase
         logInfo("Converting Case: ${convertingCase?.name}")
     }
@@ -693,7 +693,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         }
     }
 
-    private fun handleDownloadFileEvent() {
+    fun handleDownloadFileEvent() {
         // No conversion case is known yet, or it was reset when the view was destroyed, so there
         // is nothing to save.
         if (convertingCase == null || convertingCase == ConvertingCase.INVALID) return
@@ -761,7 +761,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         }
     }
 
-    private fun onDownloadFile() {
+    fun onDownloadFile() {
         hud?.show()
         binding.imgAdsSave.toInvisible()
         when (convertingCase) {
@@ -852,7 +852,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
     }
 
     @UnstableApi
-    private fun onStatusOutputFileVoiceTransferChange(res: Resource<VoiceTransferResult>) {
+    fun onStatusOutputFileVoiceTransferChange(res: Resource<VoiceTransferResult>?) {
         when (res) {
             is Resource.Success -> {
                 // Saved files and http links are kept in preference to a transfer result that
@@ -889,7 +889,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         }
     }
 
-    private fun onUserPurchase(isPurchase: Boolean) {
+    fun onUserPurchase(isPurchase: Boolean) {
         binding.unlimitedGenerationLayout.isVisible = isPurchase.not()
         binding.imgInstrumental.isVisible = isPurchase.not()
         // The ads badge keeps its space when hidden
@@ -1006,7 +1006,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
      * removed. The old runnable is not removed here, so a caller that starts tracking twice leaves
      * the earlier loop posted. The pause and end paths remove only the current one.
      */
-    private fun trackProgress(seekBar: SeekBar, player: ExoPlayer) {
+    fun trackProgress(seekBar: SeekBar, player: ExoPlayer) {
         trackProgress = Runnable {
             binding.txtTimeStart.text = player.currentPosition.toTimeDuration(true)
             // Position as a percent of duration, for example 45000 ms of 180000 ms gives 25. This

@@ -110,7 +110,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
         msgTitle: Int,
         onClickListener: () -> Unit
     ): SettingsItem {
-        return SettingsItem(title = getString(msgTitle), onClick = onClickListener)
+        return SettingsItem(name = getString(msgTitle), action = onClickListener)
     }
 
     private fun observeUserPurchase(isPurchased: Boolean) {

@@ -259,7 +259,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
                 genreStr.lowercase()
             }
             val generateRequest = GenerateRequest(
-                text = prompt, genre = genreStr, title = nameSong
+                prompt = prompt, tags = genreStr, title = nameSong
             )
             musicAIViewModel.setEvent(
                 MusicAIEvent.GenerateLyrics(generateRequest)
