@@ -13,7 +13,7 @@ class SuggestedPromptAdapter(
 ) : RecyclerView.Adapter<SuggestedPromptAdapter.SuggestedPromptViewHolder>() {
 
     // Starts with the companion's default prompts, so they are shown before any setItems call.
-    private val items: MutableList<SuggestedPromptItem> = SuggestedPromptItem.Companion.items.toMutableList()
+    private val items: MutableList<SuggestedPromptItem> = SuggestedPromptItem.Companion.getItems().toMutableList()
 
     override fun getItemCount(): Int {
         return items.size

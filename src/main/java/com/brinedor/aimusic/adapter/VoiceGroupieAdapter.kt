@@ -140,7 +140,7 @@ class VoiceGroupieAdapter : GroupieAdapter() {
         override fun initView() {
             super.initView()
 
-            if (voice.isLoadingModelVoice) {
+            if (voice.isLoadingModelVoice()) {
                 bindLoadingView()
             } else {
                 bindVoice(voice)

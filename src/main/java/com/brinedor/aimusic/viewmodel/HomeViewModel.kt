@@ -292,6 +292,9 @@ class HomeViewModel @Inject constructor(
 
     fun getTimeTransferringVoice() = dataRepository.getTimeTransferringVoice()
 
+    val timeTransferringVoice: Long
+        @JvmName("timeTransferringVoice") get() = dataRepository.getTimeTransferringVoice()
+
     fun transferringVoiceInBackground(voiceTransferModel: VoiceTransferModel) =
         dataRepository.transferringVoiceInBackground(voiceTransferModel)
 
@@ -311,13 +314,15 @@ class HomeViewModel @Inject constructor(
 
     fun getUse2Gen() = dataRepository.getUse2Gen()
 
-    fun getUsesLeft() = dataRepository.getUsesLeft()
+    var usesLeft: Int
+        get() = dataRepository.getUsesLeft()
+        set(uses) {
+            dataRepository.setUsesLeft(uses)
+        }
 
     fun setRemainingGen(uses: Int) = dataRepository.setRemainingGen(uses)
 
     fun setUse2Gen(uses: Int) = dataRepository.setUse2Gen(uses)
-
-    fun setUsesLeft(uses: Int) = dataRepository.setUsesLeft(uses)
 
     ///////////////////////////////////////////////////////////////////////////
     // Request cut suggested Audio

@@ -55,6 +55,11 @@ class CustomCutAudioView @JvmOverloads constructor(
             field = value
             invalidate()
         }
+
+    @JvmName("setCurrentProgressValue")
+    fun setCurrentProgress(currentProgress: Float) {
+        this.currentProgress = currentProgress
+    }
     var isFromSuggested = false
         set(value) {
             field = value

@@ -32,7 +32,7 @@ data class LibraryItem(
      * Seen state lives in Hawk, not Room, keyed by uuid; defaults to false, so the flag survives
      * only while uuid stays unchanged.
      */
-    fun isSeenWhenCompleted(): Boolean = Hawk.get("key_check_library_item_to_seen_or_not_${uuid}", false)
+    val isSeenWhenCompleted: Boolean get() = Hawk.get("key_check_library_item_to_seen_or_not_${uuid}", false)
 
     fun setSeenWhenCompleted() = Hawk.put("key_check_library_item_to_seen_or_not_${uuid}", true)
 }

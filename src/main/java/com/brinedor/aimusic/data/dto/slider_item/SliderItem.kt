@@ -30,7 +30,7 @@ data class SliderItem(
          * The second page has all resource ids at 0, so it carries no image or text of its own;
          * code showing it must not resolve those ids.
          */
-        fun getItemsWithIAP(): List<SliderItem> {
+        val itemsWithIAP: List<SliderItem> get() {
             // sliderPos runs 1 to 5 in list order here, so it can identify a page independently of
             // its index.
             return listOf(
@@ -76,7 +76,7 @@ data class SliderItem(
          * This keeps only pages 1 and 5; sliderPos stays 5 for the last page, so it no longer
          * equals index plus one.
          */
-        fun getItemsWithoutIAP(): List<SliderItem> {
+        val itemsWithoutIAP: List<SliderItem> get() {
             return listOf(
                 SliderItem(
                     R.drawable.bg_slider_item_page1,

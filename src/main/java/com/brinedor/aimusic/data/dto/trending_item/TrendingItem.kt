@@ -35,9 +35,10 @@ data class TrendingItem(
     /**
      * A row whose id equals ID_ADS marks an ad slot rather than a real trending song.
      */
-    fun isAds(): Boolean {
-        return id == ID_ADS
-    }
+    val isAds: Boolean
+        get() {
+            return id == ID_ADS
+        }
 
     companion object {
         const val ID_ADS = "ads"

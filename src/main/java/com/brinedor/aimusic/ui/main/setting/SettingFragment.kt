@@ -183,7 +183,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
         initRecycleView()
        // The remaining-uses count is read once when the view is built and is not observed, so it
        // does not refresh while this screen stays open.
-       binding.bannerPremiumLayout.txtBannerContentRemaining.text = Html.fromHtml("<b>You only have "+viewModel.getUsesLeft()+" free generations</b> remaining", 0)
+       binding.bannerPremiumLayout.txtBannerContentRemaining.text = Html.fromHtml("<b>You only have "+viewModel.usesLeft+" free generations</b> remaining", 0)
     }
 
     override fun onDestroyView() {

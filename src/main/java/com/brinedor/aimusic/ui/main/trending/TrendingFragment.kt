@@ -185,7 +185,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
         // Three pages are kept on either side of the current page, so neighbouring slides are
         // already laid out while auto-sliding.
         binding.sliderViewPager.offscreenPageLimit = 3
-        binding.dotsIndicator.attachTo(binding.sliderViewPager)
+        binding.dotsIndicator.setViewPager2(binding.sliderViewPager)
 
         val onClickToTrendingItem: (TrendingItem) -> Unit = {
             logFirebaseEvent("Trending_Click_Video", bundleOf("type" to it.modelId.toString()))
@@ -206,7 +206,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
     }
 
 
-    private fun observeGeneratingProgress(progress: Float) {
+    fun observeGeneratingProgress(progress: Float) {
         // -2 means nothing is generating, -1 means the generation failed
         binding.generatingLayout.isVisible =
             progress < 99f && progress != -2f && progress != -1f
@@ -268,7 +268,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
                 .toTimeDuration(false)
     }
 
-    private fun observeStateGetDataTrendingFromServer(state: ModelDataHelper.StateTrending) {
+    fun observeStateGetDataTrendingFromServer(state: ModelDataHelper.StateTrending) {
         when (state) {
             ModelDataHelper.StateTrending.SUCCESS -> {
                 val items = mutableListOf<Group>()
@@ -369,7 +369,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun observeUserPurchase(isPurchased: Boolean) {
+    fun observeUserPurchase(isPurchased: Boolean) {
         binding.layoutToolbar.imgPremium.isVisible = !isPurchased
         binding.layoutToolbar.layoutUsesLeft.root.isVisible = !isPurchased
         isPurchase = isPurchased
@@ -412,7 +412,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
 
     }
 
-    private fun onStateLoadAdsSlider(state: StateAds) {
+    fun onStateLoadAdsSlider(state: StateAds) {
         val setItemsWithoutIAP = {
             setSliderItemsAndRemoveAutoSlideWithEventTouch(
                 SliderItem.itemsWithoutIAP
@@ -451,7 +451,7 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setSliderItemsAndRemoveAutoSlideWithEventTouch(
-        items: MutableList<SliderItem>,
+        items: List<SliderItem>,
     ) {
         sliderStateAdapter.setItems(items)
         // The touch listeners attach only to children that already exist. Any touch down or move
@@ -499,12 +499,12 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
         binding.layoutToolbar.imgPremium.loadGif(R.raw.img_premium)
     }
 
-    private fun navigateToTrendingDetail(item: TrendingItem) {
+    fun navigateToTrendingDetail(item: TrendingItem) {
         logFirebaseEvent("Trending_Click_Video", bundleOf("type" to item.modelId))
         navigate(R.id.trendingDetailFragment, bundleOf("trending_item" to item))
     }
 
-    private fun showAdsAndNavigate(item: TrendingItem) {
+    fun showAdsAndNavigate(item: TrendingItem) {
         showInterAds("ID_I_Trending_Click_Video", handleAdsClosedEvent = {
             navigateToTrendingDetail(item)
         }, handleAdsShowFailedEvent = {

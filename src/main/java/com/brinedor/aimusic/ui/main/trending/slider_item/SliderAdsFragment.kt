@@ -44,7 +44,7 @@ class SliderAdsFragment : Hilt_SliderAdsFragment<FragmentSliderAdsBinding>() {
                     shimmerLayout.hideShimmer()
                     shimmerLayout.toGone()
                     // Nothing is shown when the ViewModel holds no native ad.
-                    adsViewModel.nativeAds?.showAds(nativeAds)
+                    adsViewModel.getNativeAds()?.showAds(nativeAds)
                 }
             }
 

@@ -369,7 +369,7 @@ class TrendingStep1Fragment :
     ): VoiceGroupieAdapter.ModelVoiceGroupieItem {
         return voiceAdapter.createModelVoiceGroupieItem(
             modelVoice,
-            onAddYourVoiceModelClick = {
+            handleCreateVoiceEvent = {
                 navigate(
                     this,
                     R.id.addYourVoiceFragment,
@@ -380,12 +380,12 @@ class TrendingStep1Fragment :
                     )
                 )
             },
-            onModelVoiceItemClick = {
+            handleInitChoseModelVoiceEvent = {
                 this.modelVoice = it
                 setEnableBtnContinue(true)
                 databaseViewModel.getModelSong(it.modelId)
             },
-            onIconStateClick = {
+            handleClickModelVoiceEvent = {
                 logFirebaseEvent("Home_Click_ChooseModel_Tap")
                 fun handleClick() {
                     this.modelVoice = it
@@ -437,7 +437,7 @@ class TrendingStep1Fragment :
                     }
                 }
             },
-            onPlayPauseClick = { modelVoiceClicked, isClickPlay ->
+            handlePlayPauseAudio = { modelVoiceClicked, isClickPlay ->
                 fun handleClick() {
                     // This records whether the pause was the user's choice and not caused by the
                     // lifecycle.
@@ -494,9 +494,9 @@ class TrendingStep1Fragment :
                     }
                 }
             },
-            isPlaying = { player?.isPlaying == true },
-            isVoiceNew = ModelDataHelper.listVoiceModelsNewRandom.contains(modelVoice),
-            lifecycleScope = lifecycleScope
+            isCurrentVoicePlaying = { player?.isPlaying == true },
+            isNewModel = ModelDataHelper.listVoiceModelsNewRandom.contains(modelVoice),
+            mainScope = lifecycleScope
         )
     }
 

@@ -180,7 +180,7 @@ class TrendingStep2Fragment :
             if (modelVoice != null) {
                 // Only purchasers go through the notification prompt and the trim. Everyone else
                 // is sent to the purchase screen instead.
-                if (homeViewModel.isPurchase) {
+                if (homeViewModel.isPurchase()) {
                     requestPermissionAndHandleEvent(TrimAudioAction(this))
                 } else {
                     logFirebaseEvent(

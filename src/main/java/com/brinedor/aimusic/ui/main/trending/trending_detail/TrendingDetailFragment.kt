@@ -207,7 +207,7 @@ class TrendingDetailFragment : Hilt_TrendingDetailFragment<FragmentTrendingDetai
                 setupListTrendingItems()
                 // The adapter receives the same mutable list instance that later removeIf calls
                 // change, and it is reassigned after each change.
-                trendingAdapter.trendingItems = listTrendingItem
+                trendingAdapter.setTrendingItems(listTrendingItem)
                 trendingItem?.let {
                     // indexOf uses TrendingItem equality on the list after ad slots are inserted,
                     // so the index already counts the slots before it. If the item is not found,
@@ -228,7 +228,7 @@ class TrendingDetailFragment : Hilt_TrendingDetailFragment<FragmentTrendingDetai
                 listTrendingItem.clear()
                 listTrendingItem.addAll(ModelDataHelper.trendingItemsWhenServerDown)
                 setupListTrendingItems()
-                trendingAdapter.trendingItems = listTrendingItem
+                trendingAdapter.setTrendingItems(listTrendingItem)
                 trendingItem?.let {
                     val index = listTrendingItem.indexOf(it)
                     if (index != -1) {
@@ -250,7 +250,7 @@ class TrendingDetailFragment : Hilt_TrendingDetailFragment<FragmentTrendingDetai
                 PurchaseUtils.setActionPurchase(
                     actionPurchase = {
                         listTrendingItem.removeIf { it.isAds }
-                        trendingAdapter.trendingItems = listTrendingItem
+                        trendingAdapter.setTrendingItems(listTrendingItem)
                     },
                     actionNotPurchase = {}
                 )
@@ -259,7 +259,7 @@ class TrendingDetailFragment : Hilt_TrendingDetailFragment<FragmentTrendingDetai
                 // When the full-screen ad fails, ad slots are removed whatever the purchase state,
                 // so no page is left empty.
                 listTrendingItem.removeIf { it.isAds }
-                trendingAdapter.trendingItems = listTrendingItem
+                trendingAdapter.setTrendingItems(listTrendingItem)
             }
             else -> {
             }

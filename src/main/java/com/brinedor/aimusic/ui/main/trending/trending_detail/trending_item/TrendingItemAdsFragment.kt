@@ -51,7 +51,7 @@ class TrendingItemAdsFragment : Hilt_TrendingItemAdsFragment<FragmentTrendingIte
                 shimmerFrameLayout.hideShimmer()
                 shimmerFrameLayout.toGone()
                 // If no ad object is held, the shimmer is still hidden, so the slot ends up blank.
-                viewModel.nativeFullScreenAds?.showAds(binding.nativeAds)
+                viewModel.getNativeFullScreenAds()?.showAds(binding.nativeAds)
             }
             else -> {}
         }
