@@ -92,6 +92,14 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         else mainHandler.post(apply);
     }
 
+    /**
+     * Replaces the groups with the new ones. Called on the main thread, the change is in place on
+     * return; the diff pass always looks for moves.
+     */
+    public void update(@NonNull Collection<? extends Group> newGroups, boolean detectMoves) {
+        updateAsync(newGroups, null);
+    }
+
     /** Removes the whole group that holds the row at this adapter position. */
     public void removeGroupAtAdapterPosition(int position) {
         int start = 0;

@@ -292,6 +292,10 @@ class HomeViewModel @Inject constructor(
 
     fun getTimeTransferringVoice() = dataRepository.getTimeTransferringVoice()
 
+    // Property form for the screens that read it so; the JVM name keeps it apart from the function.
+    val timeTransferringVoice: Long
+        @JvmName("timeTransferringVoice") get() = getTimeTransferringVoice()
+
     fun transferringVoiceInBackground(voiceTransferModel: VoiceTransferModel) =
         dataRepository.transferringVoiceInBackground(voiceTransferModel)
 
@@ -318,6 +322,12 @@ class HomeViewModel @Inject constructor(
     fun setUse2Gen(uses: Int) = dataRepository.setUse2Gen(uses)
 
     fun setUsesLeft(uses: Int) = dataRepository.setUsesLeft(uses)
+
+    // Property form for the screens that count uses down with it; the JVM names keep it apart
+    // from the two functions above.
+    var usesLeft: Int
+        @JvmName("usesLeft") get() = getUsesLeft()
+        @JvmName("usesLeft") set(value) { setUsesLeft(value) }
 
     ///////////////////////////////////////////////////////////////////////////
     // Request cut suggested Audio

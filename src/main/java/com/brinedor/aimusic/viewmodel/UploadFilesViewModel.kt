@@ -32,7 +32,7 @@ class UploadFilesViewModel @Inject constructor(
     val observeProcessingModelProgress: MutableLiveData<Float>
         get() = _observeProcessingModelProgress
 
-    fun getTimeTrainingProcessing(): Long {
+    val timeTrainingProcessing: Long get() {
         return dataRepository.getTimeTrainingProcessing()
     }
 

@@ -51,7 +51,7 @@ class CustomCutAudioView @JvmOverloads constructor(
     private var numOfSampleReal: Int = 0
     private var totalSecondsOfAudio: Int = 0   // second
     var currentProgress = 0f
-        set(value) {
+        @JvmName("updateCurrentProgress") set(value) {
             field = value
             invalidate()
         }
@@ -473,6 +473,11 @@ class CustomCutAudioView @JvmOverloads constructor(
 
     fun setPurchase(isPurchase: Boolean) {
         this.isPurchase = isPurchase
+    }
+
+    // Function form of the currentProgress setter, for the screens that call it so.
+    fun setCurrentProgress(currentProgress: Float) {
+        this.currentProgress = currentProgress
     }
 
     interface OnGestureAudioChangeListener {

@@ -132,15 +132,15 @@ class UploadFilesAiCoverFragment : Hilt_UploadFilesAiCoverFragment<FragmentUploa
 
     private fun initRecycleView() {
         uploadFilesAdapter = UploadFilesAdapter(
-            onFolderClicked = {
+            handleFolderForwardEvent = {
                 previousFolderBackStack.add(it)
                 folder = it
                 handleFolderActionEvent(false)
             },
-            onFileClicked = {
+            handleFileAICoverEvent = {
                 fileToCover = it
             },
-            screenName = "ai_cover"
+            category = "ai_cover"
         )
         binding.filesRV.apply {
             adapter = uploadFilesAdapter
@@ -195,7 +195,7 @@ class UploadFilesAiCoverFragment : Hilt_UploadFilesAiCoverFragment<FragmentUploa
                             uploadFilesViewModel.timeTrainingProcessing
 
                         val processingModel = ProcessingModel(
-                            totalTrainingTime = timeTrainingProcessing
+                            progress = 0f, name = "", timeProcessing = timeTrainingProcessing
                         )
 
                         uploadFilesViewModel.processingModelInBackground(
@@ -224,7 +224,7 @@ class UploadFilesAiCoverFragment : Hilt_UploadFilesAiCoverFragment<FragmentUploa
                         )
                         // This runs before the dialog is shown, so the flag is already on the
                         // dialog when it opens.
-                        upLoadFileDialog?.setTrainerVoice(true)
+                        upLoadFileDialog?.isTrainerVoice = true
                     }
                 }
                 showUploadFileDialog()

@@ -66,7 +66,7 @@ class CustomizeVoiceFragment :
                         .transform(
                             RoundedCorners(
                                 CustomTrimView.dpToPx(
-                                    context,
+                                    requireContext(),
                                     18
                                 ).toInt()
                             )
@@ -307,7 +307,7 @@ class CustomizeVoiceFragment :
                         .transform(
                             RoundedCorners(
                                 CustomTrimView.dpToPx(
-                                    context,
+                                    requireContext(),
                                     18
                                 ).toInt()
                             )

@@ -325,7 +325,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
             uploadFilesViewModel.voiceTrainer(
                 voiceTrainerModel, "add_voice_record"
             )
-            upLoadFileDialog?.setTrainerVoice(true)
+            upLoadFileDialog?.isTrainerVoice = true
             showUploadFileDialog()
         }
     }

@@ -181,7 +181,7 @@ class GenerateStep1Fragment :
         observe(this,
             databaseViewModel.observeTrainedModelVoice.switchMap { list ->
                 if (list == null) {
-                    MutableLiveData(null)
+                    MutableLiveData<StateServerModel?>(null)
                 } else {
                     trainModelVoices.clear()
                     trainModelVoices.addAll(list)
@@ -432,7 +432,7 @@ class GenerateStep1Fragment :
     private fun toModelVoiceGroupieItem(voice: ModelVoice): VoiceGroupieAdapter.ModelVoiceGroupieItem {
         return voiceAdapter.createModelVoiceGroupieItem(
             voice,
-            onClickAddVoice = {
+            handleCreateVoiceEvent = {
                 logFirebaseEvent("Home_Click_AddVoice")
                 AdsUtils.loadNativeAds(requireActivity(), "ID_N_AddVoice")
                 navigate(
@@ -441,12 +441,12 @@ class GenerateStep1Fragment :
                     bundleOf("model_voice" to modelVoice)
                 )
             },
-            onClickVoice = { voice ->
+            handleInitChoseModelVoiceEvent = { voice ->
                 modelVoice = voice
                 setEnableBtnContinue(true)
                 databaseViewModel.getModelSong(voice.modelId)
             },
-            onClickSelectBtn = {
+            handleClickModelVoiceEvent = {
                 logFirebaseEvent("Home_Click_ChooseModel_Tap")
                 val doAction: () -> Job = {
                     this.modelVoice = it
@@ -498,7 +498,7 @@ class GenerateStep1Fragment :
                     }
                 }
             },
-            onClickPlayBtn = { voice, play ->
+            handlePlayPauseAudio = { voice, play ->
                 this.isAudioPauseByUser = !play
                 if (play) {
                     player?.apply {
@@ -514,11 +514,11 @@ class GenerateStep1Fragment :
                     player?.pause()
                 }
             },
-            isPlayingProvider = {
+            isCurrentVoicePlaying = {
                 player?.isPlaying ?: false
             },
-            isCompletedProvider = ModelDataHelper.listVoiceModelsNewRandom.contains(voice),
-            coroutineScope = lifecycleScope
+            isNewModel = ModelDataHelper.listVoiceModelsNewRandom.contains(voice),
+            mainScope = lifecycleScope
         )
     }
 

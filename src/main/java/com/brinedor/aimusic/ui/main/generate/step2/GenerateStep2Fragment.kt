@@ -109,11 +109,7 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
 
     private fun initDialog() {
         specifiedTimeDialog = SpecifiedTimeDialog().apply {
-            setDialogListener(object : SpecifiedTimeDialog.DialogListener {
-                override fun onCloseClick() {
-                    dismiss()
-                }
-            })
+            setDialogListener(SpecifiedTimeDialogListener(this))
         }
     }
 
@@ -134,7 +130,7 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
     }
 
     private fun initYoutubePlayer() {
-        youtubeListenerHelper = DefaultOnYoutubeHelperListener(lifecycleOwner = viewLifecycleOwner)
+        youtubeListenerHelper = DefaultOnYoutubeHelperListener(lifeCycleOwner = viewLifecycleOwner)
         binding.youtubePlayerView.let {
             YoutubePlayerHelper.init(it, viewLifecycleOwner, youtubeListenerHelper!!)
         }
@@ -301,8 +297,8 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
     // A null video produces a placeholder item
     internal fun toYoutubeVideoGroupieItem(youtubeVideo: YoutubeVideo?): YoutubeVideoAdapter.YoutubeVideoGroupieItem =
         youtubeAdapter.createYoutubeVideoGroupieItem(
-            youtubeVideo = youtubeVideo,
-            onChooseYoutubeVideo = { video, shouldPlay ->
+            video = youtubeVideo,
+            onVideoClick = { video, shouldPlay ->
                 video?.let {
                     this@GenerateStep2Fragment.youtubeVideo = video
                     showLayoutClickedYoutubeVideo(it)
@@ -325,19 +321,19 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
                     // and resume on the current one.
                     if (shouldPlay) youtubeListenerHelper?.loadOrCueVideo(it.id.toString())
                     else youtubeListenerHelper?.apply {
-                        if (isYoutubePlaying()) pauseYoutubePlayer()
+                        if (isYoutubePlaying) pauseYoutubePlayer()
                         else playOrResumeYoutubePlayer()
                     }
                 }
             },
-            onPlayYoutubeVideoFromThumb = { video, shouldPlay ->
+            onImgPlayClick = { video, shouldPlay ->
                 video?.let {
                     if (binding.txtSuggested.isVisible)
                         logFirebaseEvent("Home_Step2_Click_Suggested_Play")
 
                     if (shouldPlay) youtubeListenerHelper?.loadOrCueVideo(it.id.toString())
                     else youtubeListenerHelper?.apply {
-                        if (isYoutubePlaying()) pauseYoutubePlayer()
+                        if (isYoutubePlaying) pauseYoutubePlayer()
                         else playOrResumeYoutubePlayer()
                     }
                 }

@@ -481,7 +481,7 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         }
     }
 
-    private fun handleTrimAudioEvent() {
+    fun handleTrimAudioEvent() {
         logFirebaseEvent("Home_Step3_Click_Create")
         if (binding.layoutAudioCut.edtEmail.text.toString().isNotEmpty()) {
             logFirebaseEvent("Home_Step3_Email_Input")
@@ -491,7 +491,7 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         }
     }
 
-    private fun observeUserPurchase(isPurchased: Boolean) {
+    fun observeUserPurchase(isPurchased: Boolean) {
         binding.layoutAudioCut.customCutAudioView.setPurchase(isPurchased)
         binding.layoutAudioCut.txtBuyPremium.visibility =
             if (isPurchased.not()) View.VISIBLE else View.GONE
@@ -658,7 +658,7 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         return item
     }
 
-    private fun observeDownloadProgress(progress: Int) {
+    fun observeDownloadProgress(progress: Int) {
         // Once the download finishes, the loading title goes back to the upload text used by the
         // dot animation.
         if (progress >= 100) {
@@ -723,7 +723,7 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
         }
     }
 
-    private fun observeYoutubeAudioEvent(event: Resource<File>) {
+    fun observeYoutubeAudioEvent(event: Resource<File>) {
         logInfo(event.toString())
         when (event) {
             is Resource.Loading -> {
@@ -766,9 +766,8 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
                         binding.loadingAnimationView.toGone()
                         binding.layoutAudioCut.root.toVisible()
                         binding.layoutAudioCut.customCutAudioView.setAudio(absolutePath)
-                        binding.layoutAudioCut.customCutAudioView.setFromSuggested(
+                        binding.layoutAudioCut.customCutAudioView.isFromSuggested =
                             isSuggestedYoutubeVideo
-                        )
                         // The waiting ad is removed once the audio is ready.
                         nativeAds?.destroyAds()
                         if (loadingFileGenerateDialog.isVisible) {
