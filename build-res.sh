@@ -72,8 +72,9 @@ pkgs=$({ for d in $T/aar/main/*/; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d
          echo com.brinedor.proxads; } | sort -u)
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+# Robolectric reads assets from the resources apk
 if ! aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
-     $(printf -- '-S %s ' "${resdirs[@]}") -J $T/generated-sources/r -F $T/resources.ap_ > $T/aapt.log 2>&1; then
+     $([ -d src/main/assets ] && echo -A src/main/assets) $(printf -- '-S %s ' "${resdirs[@]}") -J $T/generated-sources/r -F $T/resources.ap_ > $T/aapt.log 2>&1; then
   cat $T/aapt.log >&2; exit 1
 fi
 grep -v 'has no default translation' $T/aapt.log >&2 || true

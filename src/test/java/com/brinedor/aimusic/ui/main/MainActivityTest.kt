@@ -9,6 +9,8 @@ import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.brinedor.aimusic.startManifestProviders
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,9 @@ class MainActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun startProviders() = startManifestProviders()
 
     private fun MainActivity.currentDestination() =
         supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.currentDestination?.id

@@ -17,6 +17,8 @@ import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.brinedor.aimusic.startManifestProviders
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,9 @@ class SplashActivityTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startProviders() = startManifestProviders()
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
