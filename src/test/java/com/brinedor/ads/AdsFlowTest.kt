@@ -56,11 +56,12 @@ class AdsFlowTest {
     private fun started(): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 5000
-        while (AdsManager.isAdsStore() == null && System.currentTimeMillis() < end) {
+        // (an ads config an earlier test's app loaded may still be there: wait for this one's)
+        while (AdsManager.isRewardAdsStatus("ID_R_Filled") == null && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             idle()
         }
-        assertNotNull("the ads config under the app's key", AdsManager.isAdsStore())
+        assertNotNull("the ads config under the app's key", AdsManager.isRewardAdsStatus("ID_R_Filled"))
         return activity
     }
 
