@@ -6,6 +6,7 @@ import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.onboarding.item_fragments.OnBoardingItemFragment
 import com.brinedor.purchase.PurchaseUtils
 import com.orhanobut.hawk.Hawk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OnBoarding2ActivityTest {
+
+    @After
+    fun nothingOwned() = PurchaseUtils.setPurchasedForTest()
 
     @Test
     fun aPurchaserGoesThroughThePagesAndTheVideoStraightToTheMainScreen() {
