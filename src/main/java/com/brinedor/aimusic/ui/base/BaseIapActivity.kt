@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
+import com.brinedor.aimusic.CONFIG_IAP_V220
 import com.brinedor.aimusic.CONFIG_OB_IAP
 import com.brinedor.aimusic.FIRST_SHOW_SALE_OFF
 import com.brinedor.aimusic.IAP_FIRST_OPEN
@@ -17,6 +18,8 @@ import com.brinedor.aimusic.TIME_SALE_OFF_COUNTDOWN
 import com.brinedor.aimusic.ui.dialog.SaleOffDialog
 import com.brinedor.aimusic.ui.iap.iap1.IapActivity
 import com.brinedor.aimusic.ui.iap.iap2.Iap2Activity
+import com.brinedor.aimusic.ui.iap.iap3.Iap3Activity
+import com.brinedor.aimusic.ui.iap.iap6.Iap6Activity
 import com.brinedor.aimusic.utils.ads.ID_INTER_FIRST_OPEN_IAP
 import com.brinedor.aimusic.utils.ads.loadInterAds
 import com.brinedor.aimusic.utils.ads.showInterAds
@@ -88,10 +91,17 @@ open class BaseIapActivity<VB : ViewBinding> : BaseActivity<VB>() {
             launcher.launch(intentOf(activity, bundle, flags, null))
         }
 
-        /** The paywall Remote Config picks (App stores its keys in Hawk): "config_ob_iap" numbers it. */
-        fun paywallClass(): Class<out Activity> = when (Hawk.get(CONFIG_OB_IAP, 1)) {
-            2 -> Iap2Activity::class.java
-            else -> IapActivity::class.java
+        /**
+         * The paywall Remote Config picks (App stores its keys in Hawk): the v2.2.0 one while
+         * "config_iap_v220" is on, else the one "config_ob_iap" numbers.
+         */
+        fun paywallClass(): Class<out Activity> = when {
+            Hawk.get(CONFIG_IAP_V220, 0) == 1 -> Iap6Activity::class.java
+            else -> when (Hawk.get(CONFIG_OB_IAP, 1)) {
+                2 -> Iap2Activity::class.java
+                3 -> Iap3Activity::class.java
+                else -> IapActivity::class.java
+            }
         }
 
         private fun intentOf(activity: Activity, bundle: Bundle?, flags: Int, source: String?) =
