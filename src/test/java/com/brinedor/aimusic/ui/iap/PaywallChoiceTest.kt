@@ -59,7 +59,12 @@ class PaywallChoiceTest {
             assertEquals(cls.name, intent.component?.className)
             val paywall = Robolectric.buildActivity(cls, intent).setup().get() as BaseIapActivity<*>
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            page?.let { p -> assertTrue(paywall.supportFragmentManager.fragments.any { p.isInstance(it) && it.isResumed }) }
+            page?.let { p ->
+                // Iap6's videos come from the storage server first (its answer, or the bundled ones)
+                val shown = { paywall.supportFragmentManager.fragments.any { p.isInstance(it) && it.isResumed } }
+                repeat(100) { if (!shown()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+                assertTrue(shown())
+            }
             paywall.findViewById<View>(R.id.btnContinue).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(paywall.isFinishing)
