@@ -6,6 +6,7 @@ import com.brinedor.aimusic.data.dto.voice_transfer_result.ContentResult
 import com.brinedor.aimusic.data.dto.voice_transfer_result.VoiceTransferResult
 import com.brinedor.aimusic.utils.extractor.YoutubeVideo
 import com.brinedor.aimusic.utils.extractor.getDurationOfSongFileInSeconds
+import com.brinedor.aimusic.utils.network.ServerAddress
 
 class VoiceTransferTask(
     private val model: VoiceTransferModel,
@@ -14,7 +15,7 @@ class VoiceTransferTask(
 ) {
     fun invoke() {
         val outputKey = "voice_transfer_key_${model.idToObserve}"
-        val voiceTransferUrl = "https://media.example/${video.id}_${model.modelId}.mp3"
+        val voiceTransferUrl = ServerAddress.of("https://media.example/${video.id}_${model.modelId}.mp3")
         //Kiểm tra có tồn tại file trên cloud flare không
         val duration =
             getDurationOfSongFileInSeconds(voiceTransferUrl)

@@ -2,6 +2,7 @@ package com.brinedor.aimusic.data
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.brinedor.aimusic.data.remote.RemoteData
@@ -9,6 +10,9 @@ import com.brinedor.aimusic.data.remote.ServiceGenerator
 import com.brinedor.aimusic.di.NetworkModule
 import com.brinedor.aimusic.utils.network.Network
 import com.orhanobut.hawk.Hawk
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -35,6 +39,20 @@ object DataLayer {
             net.provideFoxApi(net.provideFoxApiRetrofit(client, gson, scalars)),
         )
     }
+}
+
+/**
+ * A bare activity whose component App's Hilt component builds, as it does for a Hilt_ activity:
+ * `ViewModelProvider(host)[X::class.java]` gives view model X with the DataRepository the app's
+ * screens get.
+ */
+class HiltViewModelHost : ComponentActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }
 
 /** Runs the main looper until [until] holds for the value read by [read], or fails after [seconds]. */
