@@ -6,7 +6,6 @@ import com.brinedor.aimusic.data.Resource
 import com.brinedor.aimusic.data.dto.converter_model.Mp3ToMp4ConverterModel
 import com.brinedor.aimusic.data.dto.state_converting.StateConverting
 import com.brinedor.aimusic.service.ConvertingVideoService
-import com.brinedor.aimusic.service.ServiceHostApp
 import com.brinedor.aimusic.service.awaitOnMainLooper
 import com.brinedor.aimusic.utils.download.DownloadHelper
 import com.brinedor.aimusic.utils.file.converter.AudioToVideoConverter
@@ -21,14 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ServiceHostApp::class)
 class ConvertingVideoHelperTest {
     private val app = RuntimeEnvironment.getApplication()
 

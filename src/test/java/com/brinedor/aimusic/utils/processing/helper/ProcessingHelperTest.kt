@@ -6,7 +6,6 @@ import com.brinedor.aimusic.data.dto.processing.ProcessingModel
 import com.brinedor.aimusic.data.dto.time_processing.TimeProcessingTraining
 import com.brinedor.aimusic.listener.ProcessingListener
 import com.brinedor.aimusic.service.ProcessingService
-import com.brinedor.aimusic.service.ServiceHostApp
 import com.brinedor.aimusic.service.awaitOnMainLooper
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
@@ -18,10 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ServiceHostApp::class)
 class ProcessingHelperTest {
     private val app = RuntimeEnvironment.getApplication()
     private val helper = ProcessingHelper(app)

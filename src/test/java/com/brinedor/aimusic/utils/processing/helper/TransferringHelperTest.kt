@@ -3,7 +3,6 @@ package com.brinedor.aimusic.utils.processing.helper
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
 import com.brinedor.aimusic.data.dto.library.LibraryItem
 import com.brinedor.aimusic.data.dto.voice_transfer_model.VoiceTransferModel
-import com.brinedor.aimusic.service.ServiceHostApp
 import com.brinedor.aimusic.service.TransferringService
 import com.brinedor.aimusic.service.awaitOnMainLooper
 import com.orhanobut.hawk.Hawk
@@ -17,10 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ServiceHostApp::class)
 class TransferringHelperTest {
     private val app = RuntimeEnvironment.getApplication()
     private val libraryDao = LibraryDatabase.getInstance(app).getLibraryDao()
