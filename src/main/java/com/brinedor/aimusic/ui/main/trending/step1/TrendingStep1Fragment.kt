@@ -196,7 +196,7 @@ class TrendingStep1Fragment :
         observeEvent(databaseViewModel.onGetModelSongResult, ::onGetModelSongResult)
     }
 
-    fun observeStateGetDataFromServer(state: StateServerModel) {
+    fun observeStateGetDataFromServer(state: StateServerModel?) {
         when (state) {
             StateServerModel.SUCCESS -> {
                 // An empty search string matches every name, because every string starts with the

@@ -1,0 +1,141 @@
+package com.brinedor.aimusic.ui.main.generate
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brinedor.aimusic.startManifestProviders
+import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
+import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.get_notified.GetNotifiedFragment
+import com.brinedor.aimusic.ui.main.generate.step1.GenerateStep1Fragment
+import com.brinedor.aimusic.ui.main.generate.step2.GenerateStep2Fragment
+import com.example.aimusic.R
+import com.brinedor.aimusic.adapter.YoutubeVideoAdapter
+import com.xwray.groupie.GroupieAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import com.brinedor.aimusic.data.database.library.LibraryDatabase
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CoverJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
+    @Before
+    fun startProviders() {
+        startManifestProviders()
+    }
+
+    private lateinit var main: MainActivity
+
+    /** The library database is process-wide: the items a cover stored go with the test. */
+    @After
+    fun emptyLibrary() = kotlin.concurrent.thread { LibraryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+
+    private fun destination() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .first().navController.currentDestination?.id
+
+    private fun current(): Fragment = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .first().childFragmentManager.primaryNavigationFragment!!
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what, at ${main.resources.getResourceEntryName(destination()!!)}")
+    }
+
+    /** The row of [rv] whose text view [textId] reads [text], once laid out. */
+    private fun row(rv: RecyclerView, textId: Int, text: String): View? {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+    }
+
+    private fun openCoverTab(): GenerateStep1Fragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomBar.coverAILayout.performClick()
+        waitFor("the voice step") { destination() == R.id.generateStep1Fragment }
+        val step1 = current() as GenerateStep1Fragment
+        waitFor("the server's voices") { row(step1.binding.voicesRV, R.id.txtModelVoice, "Aria Pop") != null }
+        return step1
+    }
+
+    @Test
+    fun aVoiceIsSearchedAndPremiumVoicesOpenThePaywall() {
+        val step1 = openCoverTab()
+        step1.binding.edtSearch.setText("Robo")
+        waitFor("the search") { row(step1.binding.voicesRV, R.id.txtModelVoice, "Aria Pop") == null }
+        row(step1.binding.voicesRV, R.id.txtModelVoice, "Robo Voice")!!.findViewById<View>(R.id.modelVoiceCV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.contains(".iap"))
+    }
+
+    private fun openSongStep(): GenerateStep2Fragment {
+        val step1 = openCoverTab()
+        row(step1.binding.voicesRV, R.id.txtModelVoice, "Aria Pop")!!.findViewById<View>(R.id.modelVoiceCV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        step1.binding.btnContinue.performClick()
+        waitFor("the song step") { destination() == R.id.generateStep2Fragment }
+        return current() as GenerateStep2Fragment
+    }
+
+    @Test
+    fun aSongIsSearchedOnYoutubeAndChosen() {
+        val step2 = openSongStep()
+        val rv = step2.binding.youtubeVideosRV
+        waitFor("the suggestions") { rv.adapter!!.itemCount > 0 }
+        step2.binding.edtSearch.setText("rock")
+        waitFor("the search result") { row(rv, R.id.tvTitle, "Thunderstorm Rock Riff") != null }
+        assertTrue(row(rv, R.id.tvTitle, "Summer Pop Anthem") == null)
+        row(rv, R.id.tvTitle, "Thunderstorm Rock Riff")!!.findViewById<View>(R.id.rootContent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(step2.binding.btnContinue.isEnabled)
+        assertEquals("Thunderstorm Rock Riff", step2.binding.youtubeChooseItemLayout.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aSuggestedSongStartsTheCoverAfterTheOutOfUsesAd() {
+        val step2 = openSongStep()
+        val rv = step2.binding.youtubeVideosRV
+        waitFor("the suggestions") { rv.adapter!!.itemCount > 0 }
+        val suggested = ((rv.adapter as GroupieAdapter).getItem(0) as YoutubeVideoAdapter.YoutubeVideoGroupieItem).youtubeVideo!!
+        row(rv, R.id.tvTitle, suggested.title!!)!!.findViewById<View>(R.id.rootContent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a free user out of uses: the suggested song is covered after the rewarded ad (no fill here)
+        step2.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val outOfUses = step2.childFragmentManager.fragments.filterIsInstance<OutOfUseDialog>().single()
+        outOfUses.binding.llWatchAnAds.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.getNotifiedFragment, destination())
+        // the server's cover is ready: a free user is offered premium to hear it
+        waitFor("the offer") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(GetNotifiedFragment.FROM_GET_NOTIFIED_TO_IAP_WITH_CLICK_HIDE, shadowOf(main).nextStartedActivity.getStringExtra("data_from"))
+    }
+}
