@@ -18,6 +18,18 @@ import com.xwray.groupie.GroupieAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.brinedor.aimusic.ui.main.generate.step3.GenerateStep3Fragment
+import com.brinedor.aimusic.ui.main.upload_files.UploadFilesAiCoverFragment
+import com.brinedor.purchase.PurchaseUtils
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
@@ -44,13 +56,18 @@ class CoverJobsTest {
     @Before
     fun startProviders() {
         startManifestProviders()
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
     private lateinit var main: MainActivity
 
     /** The library database is process-wide: the items a cover stored go with the test. */
     @After
-    fun emptyLibrary() = kotlin.concurrent.thread { LibraryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    fun emptyLibrary() {
+        PurchaseUtils.setPurchasedForTest()
+        kotlin.concurrent.thread { LibraryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
 
     private fun destination() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
         .first().navController.currentDestination?.id
@@ -74,6 +91,15 @@ class CoverJobsTest {
         rv.layout(0, 0, 1080, 20000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+    }
+
+    /** Draws the trim view as the screen does, once its waveform is read: it then reports its first range. */
+    private fun drawTrimView(v: View) = repeat(40) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1000, 200)
+        v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 
     private fun openCoverTab(): GenerateStep1Fragment {
@@ -117,6 +143,62 @@ class CoverJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(step2.binding.btnContinue.isEnabled)
         assertEquals("Thunderstorm Rock Riff", step2.binding.youtubeChooseItemLayout.tvTitle.text.toString())
+        // a free user covers a searched song after buying premium
+        step2.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.contains("Iap"))
+    }
+
+    @Test
+    fun aDeviceAudioFileIsChosenForTheCover() {
+        // the device's media store lists one song, as the app reads it
+        val app = RuntimeEnvironment.getApplication()
+        val song = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "My Song.mp3")
+        File("target/stub-media/t1.mp3").copyTo(song, overwrite = true)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(p).apply { addRow(arrayOf(1L, song.name, 3000L, song.path)) }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        openSongStep().binding.audioCardView.performClick()
+        waitFor("the device's files") { destination() == R.id.uploadFilesAiCoverFragment }
+        val upload = current() as UploadFilesAiCoverFragment
+        waitFor("the song") { row(upload.binding.filesRV, R.id.txtFileName, "My Song.mp3") != null }
+        row(upload.binding.filesRV, R.id.txtFileName, "My Song.mp3")!!.performClick()
+        upload.binding.nextCV.performClick()
+        waitFor("the song step") { destination() == R.id.generateStep2Fragment }
+        val step2 = current() as GenerateStep2Fragment
+        assertEquals("My Song.mp3", step2.binding.youtubeChooseItemLayout.tvTitle.text.toString())
+        // a free user covers a file after buying premium
+        step2.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.contains("Iap"))
+    }
+
+    @Test
+    fun aPastedLinkIsTrimmedAndCoveredAndTheResultOpensForPremium() {
+        PurchaseUtils.setPurchasedForTest("aimusic_premium_weekly2")
+        val step2 = openSongStep()
+        val rv = step2.binding.youtubeVideosRV
+        waitFor("the suggestions") { rv.adapter!!.itemCount > 0 }
+        step2.binding.edtSearch.setText("https://www.youtube.com/watch?v=jAzzCafe_06")
+        waitFor("the linked video") { row(rv, R.id.tvTitle, "Jazz Cafe Piano") != null }
+        row(rv, R.id.tvTitle, "Jazz Cafe Piano")!!.findViewById<View>(R.id.rootContent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        step2.binding.btnContinue.performClick()
+        waitFor("the trim step") { destination() == R.id.generateStep3Fragment }
+        val step3 = current() as GenerateStep3Fragment
+        waitFor("the song's audio") { step3.binding.layoutAudioCut.root.visibility == View.VISIBLE }
+        drawTrimView(step3.binding.layoutAudioCut.customCutAudioView)
+        step3.binding.layoutAudioCut.edtEmail.setText("fan@example.com")
+        step3.binding.btnCreateNow.performClick()
+        waitFor("the wait screen") { destination() == R.id.getNotifiedFragment }
+        waitFor("the result") { destination() == R.id.resultFragment }
     }
 
     @Test

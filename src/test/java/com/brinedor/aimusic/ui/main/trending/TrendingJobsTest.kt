@@ -1,6 +1,7 @@
 package com.brinedor.aimusic.ui.main.trending
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +11,14 @@ import com.brinedor.aimusic.ui.main.MainActivity
 import com.example.aimusic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import com.brinedor.purchase.PurchaseUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import com.brinedor.aimusic.ui.main.trending.slider_item.SliderItemFragment
 import com.brinedor.aimusic.ui.main.trending.step1.TrendingStep1Fragment
+import com.brinedor.aimusic.ui.main.trending.step2.TrendingStep2Fragment
 import com.brinedor.aimusic.ui.main.trending.trending_detail.TrendingDetailFragment
 import com.brinedor.aimusic.ui.main.trending.trending_detail.trending_item.TrendingItemDetailFragment
 import org.junit.BeforeClass
@@ -36,7 +42,14 @@ class TrendingJobsTest {
     }
 
     @Before
-    fun startProviders() = startManifestProviders()
+    fun startProviders() {
+        startManifestProviders()
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+    }
+
+    @After
+    fun takeBackThePurchase() = PurchaseUtils.setPurchasedForTest()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -53,6 +66,15 @@ class TrendingJobsTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Draws the trim view as the screen does, once its waveform is read: it then reports its first range. */
+    private fun drawTrimView(v: View) = repeat(40) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1000, 200)
+        v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 
     private fun startTrending(): Pair<MainActivity, TrendingFragment> {
@@ -82,7 +104,9 @@ class TrendingJobsTest {
     }
 
     @Test
-    fun aTrendingVideoLeadsToItsCoverWithItsOwnVoiceChosen() {
+    fun aTrendingVideoIsCoveredWithItsOwnVoiceByAPremiumUser() {
+        // a premium user (free users meet the voice's ad or paywall, as on the cover tab)
+        PurchaseUtils.setPurchasedForTest("aimusic_premium_weekly2")
         val (main, trending) = startTrending()
         val rv = trending.binding.trendingRV
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
@@ -96,5 +120,13 @@ class TrendingJobsTest {
         val step1 = main.current() as TrendingStep1Fragment
         // the video's own voice is chosen already
         waitFor("the voices") { step1.binding.btnContinue.isEnabled }
+        step1.binding.btnContinue.performClick()
+        waitFor("the trim step") { main.nav().navController.currentDestination?.id == R.id.trendingStep2Fragment }
+        val step2 = main.current() as TrendingStep2Fragment
+        waitFor("the song's audio") { step2.binding.btnCreateNow.visibility == View.VISIBLE }
+        drawTrimView(step2.binding.layoutAudioCut.customCutAudioView)
+        step2.binding.layoutAudioCut.edtEmail.setText("fan@example.com")
+        step2.binding.btnCreateNow.performClick()
+        waitFor("the cover") { main.nav().navController.currentDestination?.id == R.id.getNotifiedFragment }
     }
 }

@@ -445,10 +445,7 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
 
                     PurchaseUtils.setActionPurchase({
                         //to step 3
-                        navigate(
-                            R.id.generateStep3Fragment,
-                            bundleOf("modelVoice" to modelVoice, "youtubeVideo" to it)
-                        )
+                        NavigateToStep3Action(this@GenerateStep2Fragment, it)()
                     }) {   //to purchase
                         startActivity(
                             Intent(
@@ -471,10 +468,7 @@ class GenerateStep2Fragment : Hilt_GenerateStep2Fragment<FragmentGenerateStep2Bi
                     return@setOnClickShrinkEffectListener
                 }
                 PurchaseUtils.setActionPurchase({   //to step 3
-                    navigate(
-                        R.id.generateStep3Fragment,
-                        bundleOf("modelVoice" to modelVoice, "audioFile" to it)
-                    )
+                    NavigateToStep3FileAction(this@GenerateStep2Fragment, it)()
                 }) {   //to purchase
                     startActivity(
                         Intent(
