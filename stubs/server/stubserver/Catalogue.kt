@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in server (see StubServer): the data files in stubs/server/data (voice models,
- * trending covers, example songs, the song-search catalogue, the YouTube catalogue) with "{base}"
- * replaced by the server's own address, and the YouTube search page built from them.
+ * trending covers, example songs, the song-search catalogue, the YouTube catalogue, the Remote Config
+ * template) with "{base}" replaced by the server's own address, and the YouTube search page built from them.
  */
 package stubserver
 
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.io.File
 
@@ -36,6 +37,10 @@ class Catalogue(private val root: File, private val base: String) {
             it["suggested"] == true, seconds[it["audio"]] ?: 0,
         )
     }
+
+    /** The Remote Config template: each key's value as the backend hands it out, a string (JSON in compact form). */
+    val remoteConfig: Map<String, String> = JsonParser.parseString(File(root, "data/remote_config.json").readText().replace("{base}", base))
+        .asJsonObject.entrySet().associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else StubServer.gson.toJson(value) }
 
     fun video(id: String) = videos.firstOrNull { it.id == id }
 

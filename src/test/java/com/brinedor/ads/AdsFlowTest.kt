@@ -130,7 +130,8 @@ class AdsFlowTest {
     }
 
     companion object {
-        const val KEY = "config_ads_ver224"
+        // a key of the test's own: values fetched under a key come before its defaults
+        const val KEY = "config_ads_flow_test"
         const val ADS = """{"status":true,"ads_type":"admob","app_open":{"status":false},
             "interstitials":{"status":true,"values":[{"id_show_ads":"ID_I_Next","id_ads":{"id_admob":"inter-next"},"adsName":"I_Next","dialog_loading":false}]},
             "rewards":{"status":true,"dialog_loading":false,"values":[

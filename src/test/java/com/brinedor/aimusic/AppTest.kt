@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brinedor.aimusic.data.DataRepository
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
+import com.brinedor.aimusic.data.dto.suggested_data.SuggestedYoutubeData
 import com.brinedor.aimusic.service.ConvertingVideoService
 import com.brinedor.aimusic.service.TransferringService
 import com.brinedor.aimusic.ui.base.BaseViewModel
@@ -30,6 +31,7 @@ import com.google.ads.pro.manager.remote.AdsManagerRemote
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,10 +42,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
 
 /** The application as the manifest starts it, and what its Hilt component hands the app's classes. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -54,6 +65,10 @@ class AppTest {
         assertTrue(app is App)
         assertSame(app, AdsApplication.instance)
         assertTrue(Hawk.isBuilt())
+        // Remote Config's values (the stand-in server's template) reach Hawk under the app's names
+        awaitRemoteConfigLoad()
+        assertEquals(30000L, Hawk.get<Long>(TIME_RULE_ADS))
+        assertEquals(2, Hawk.get<SuggestedYoutubeData>(SUGGESTED_LINKS_YOUTUBE).suggestedYoutubeData.size)
         // the ads library reads its config under the app's versioned key, uses the app's native layouts
         // and shows no open ad over the splash
         assertEquals("config_ads_ver224", AdsManagerRemote.getInstance().keyRemoteConfig)

@@ -2,6 +2,9 @@ package com.brinedor.aimusic
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.brinedor.aimusic.service.awaitOnMainLooper
+import com.brinedor.aimusic.utils.network.ServerAddress
+import com.orhanobut.hawk.Hawk
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -14,4 +17,14 @@ fun startManifestProviders() {
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
+}
+
+/**
+ * Waits for the end of App's Remote Config load: with the stand-in server up, App writes the fetched
+ * values into Hawk from a background thread shortly after its start (CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS
+ * last). A test that puts one of those keys itself calls this first. Without the server the fetch fails
+ * at once and nothing is written.
+ */
+fun awaitRemoteConfigLoad() {
+    if (System.getProperty(ServerAddress.PROPERTY) != null) awaitOnMainLooper(10_000) { Hawk.contains(CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS) }
 }

@@ -18,12 +18,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class UpdateUtilsTest {
 
+    // a key of the test's own: values fetched under a key come before its defaults
+    private companion object {
+        const val KEY = "update_config_test"
+    }
+
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun configVersion(versionCode: Int) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf<String, Any>(
-                "config_update_version" to """{"status":true,"version_code":$versionCode,"version_name":"2.2.5",""" +
+                KEY to """{"status":true,"version_code":$versionCode,"version_name":"2.2.5",""" +
                     """"title":"New version","message":"Newer voices"}"""
             )
         )
@@ -31,7 +36,7 @@ class UpdateUtilsTest {
 
     @Test
     fun showsTheUpdateDialogOnlyForANewerVersion() {
-        UpdateUtils.setKeyConfig("config_update_version")
+        UpdateUtils.setKeyConfig(KEY)
 
         configVersion(224)
         UpdateUtils.show(activity, 224, android.R.drawable.sym_def_app_icon, "AI Music")

@@ -3,8 +3,8 @@ package com.brinedor.aimusic.data
 import androidx.lifecycle.ViewModelProvider
 import com.brinedor.aimusic.viewmodel.HomeViewModel
 import com.brinedor.aimusic.viewmodel.MusicAIViewModel
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.purchase.PurchaseUtils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +32,7 @@ class DataRepositoryTest {
     private val host = Robolectric.buildActivity(HiltViewModelHost::class.java).setup().get()
 
     @After
-    fun restoreBillingAndConfig() {
-        PurchaseUtils.setPurchasedForTest()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.brinedor.proxads.R.xml.remote_default)
-    }
+    fun restoreBilling() = PurchaseUtils.setPurchasedForTest()
 
     @Test
     fun theServersVoiceModelsReachTheAppsList() {
@@ -50,8 +47,9 @@ class DataRepositoryTest {
     @Test
     fun suggestedLyricsArePolledUntilComplete() {
         // premium users get lyrics written by the generation API, with a key from Remote Config
+        // (the stand-in server's template, fetched at App's start)
+        awaitRemoteConfigLoad()
         PurchaseUtils.setPurchasedForTest("premium_yearly")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("api_key_fox_ai" to """{"keys":["key-1"]}"""))
         val viewModel = ViewModelProvider(host)[MusicAIViewModel::class.java]
         viewModel.genRandomLyrics()
         // the server answers "running" at first, then "complete"

@@ -3,6 +3,7 @@ package com.brinedor.aimusic.ui.iap
 import android.app.Activity
 import android.content.Intent
 import com.brinedor.aimusic.CONFIG_OB_IAP
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.iap.iap1.IapActivity
 import com.brinedor.aimusic.ui.iap.iap2.Iap2Activity
@@ -23,6 +24,7 @@ class PaywallChoiceTest {
     @Before
     fun initHawk() {
         Hawk.init(RuntimeEnvironment.getApplication()).build()
+        awaitRemoteConfigLoad()
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.aimusic.CHANGE_LANGUAGE_FROM_SETTING
 import com.brinedor.aimusic.CONFIG_OB_IAP
 import com.brinedor.aimusic.LANGUAGE_CODE
+import com.brinedor.aimusic.ON_OFF_SURVEY
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.data.dto.language.Language
 import com.brinedor.aimusic.ui.onboarding.OnBoarding2Activity
 import com.orhanobut.hawk.Hawk
@@ -57,6 +59,8 @@ class LanguageActivityTest {
 
     @Test
     fun withoutTheSurveyTheFirstRunGoesToTheOnboardingRemoteConfigNames() {
+        awaitRemoteConfigLoad()
+        Hawk.put(ON_OFF_SURVEY, false)
         Hawk.put(CONFIG_OB_IAP, 2)
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         // nothing is checked on the first run, so there is nothing to confirm yet

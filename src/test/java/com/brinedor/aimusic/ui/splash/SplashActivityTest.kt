@@ -3,6 +3,7 @@ package com.brinedor.aimusic.ui.splash
 import android.app.Activity
 import android.os.Looper
 import com.brinedor.aimusic.IAP_FIRST_OPEN
+import com.brinedor.aimusic.ON_OFF_PUSH_RATE_OB
 import com.brinedor.aimusic.ON_OFF_SURVEY
 import com.brinedor.aimusic.SPLASH_DELAY
 import com.brinedor.aimusic.ui.base.BaseIapActivity
@@ -17,6 +18,7 @@ import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.startManifestProviders
 import org.junit.Before
 import org.junit.BeforeClass
@@ -73,8 +75,10 @@ class SplashActivityTest {
 
     @Test
     fun firstRunGoesFromLanguageThroughSurveyAndOnboardingToThePaywallAndTheNextStartToMain() {
-        // Remote Config "on_off_survey" as the App stores it
+        // Remote Config "on_off_survey" and "on_off_push_rate_ob" as the App stores them
+        awaitRemoteConfigLoad()
         Hawk.put(ON_OFF_SURVEY, true)
+        Hawk.put(ON_OFF_PUSH_RATE_OB, false)
         val languageController = next(launch(), LanguageActivity::class.java)
         val language = languageController.get()
         language.binding.languagesRV.getChildAt(0).performClick()

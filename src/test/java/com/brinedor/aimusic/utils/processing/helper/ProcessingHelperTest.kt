@@ -2,6 +2,7 @@ package com.brinedor.aimusic.utils.processing.helper
 
 import androidx.lifecycle.asLiveData
 import androidx.startup.InitializationProvider
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.data.dto.processing.ProcessingModel
 import com.brinedor.aimusic.data.dto.time_processing.TimeProcessingTraining
 import com.brinedor.aimusic.listener.ProcessingListener
@@ -29,6 +30,7 @@ class ProcessingHelperTest {
     fun startTraining() {
         Hawk.init(app).build()
         // the remote setting for how long training takes
+        awaitRemoteConfigLoad()
         Hawk.put("time_training", TimeProcessingTraining(2_000))
         // what a device runs at start: WorkManager's initializer
         Robolectric.setupContentProvider(InitializationProvider::class.java)
