@@ -21,10 +21,15 @@ fun startManifestProviders() {
 
 /**
  * Waits for the end of App's Remote Config load: with the stand-in server up, App writes the fetched
- * values into Hawk from a background thread shortly after its start (CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS
- * last). A test that puts one of those keys itself calls this first. Without the server the fetch fails
- * at once and nothing is written.
+ * values into Hawk from a background thread shortly after its start, TIME_PROCESSING_TRAINING first and
+ * CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS last. A test that puts one of those keys itself calls this first.
+ * The last key without the first is the tail of an earlier test's load that outlived its test: dropped.
+ * Without the server the fetch fails at once and nothing is written.
  */
 fun awaitRemoteConfigLoad() {
-    if (System.getProperty(ServerAddress.PROPERTY) != null) awaitOnMainLooper(10_000) { Hawk.contains(CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS) }
+    if (System.getProperty(ServerAddress.PROPERTY) == null) return
+    awaitOnMainLooper(10_000) {
+        Hawk.contains(TIME_PROCESSING_TRAINING).also { if (!it) Hawk.delete(CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS) } &&
+            Hawk.contains(CONFIG_ON_OFF_REWARD_ADS_AI_LYRICS)
+    }
 }
