@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.brinedor.aimusic.CONFIG_IAP_V220
 import com.brinedor.aimusic.CONFIG_OB_IAP
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.brinedor.aimusic.ui.iap.iap1.IapActivity
@@ -44,7 +45,10 @@ class PaywallChoiceTest {
     }
 
     @Before
-    fun startProviders() = startManifestProviders()
+    fun startProvidersAndAwaitRemoteConfig() {
+        startManifestProviders()
+        awaitRemoteConfigLoad()
+    }
 
     /**
      * Each Remote Config value opens its paywall; the paywall shows its pages, "buy" leaves a free

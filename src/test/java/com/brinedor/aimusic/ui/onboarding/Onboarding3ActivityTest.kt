@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.brinedor.aimusic.ON_OFF_PUSH_RATE_OB
+import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.base.BaseIapActivity
 import com.example.aimusic.R
@@ -28,6 +29,7 @@ class Onboarding3ActivityTest {
     /** With "on_off_push_rate_ob" the rating comes first; even five stars stay off the store, and submitting moves on. */
     @Test
     fun theOnboardingRatingMovesOnToThePaywallInsteadOfTheStore() {
+        awaitRemoteConfigLoad()
         Hawk.put(ON_OFF_PUSH_RATE_OB, true)
         val onboarding = Robolectric.buildActivity(Onboarding3Activity::class.java).setup().get()
         onboarding.binding.txtGetStarted.performClick()
