@@ -24,6 +24,7 @@ class LibraryItemView(
     private var handlePlay: (LibraryItem) -> Unit = {},
     private val libraryItem: LibraryItem,
     private val registerObserverProgress: (LibraryItem, Int) -> Unit = { _, _ -> },
+    private var handleDelete: (LibraryItem) -> Unit = {},
 ) : BaseItem<LayoutLibraryItemBinding>(R.layout.layout_library_item) {
 
     // Hides the generating card before showing the finished row, since a recycled view may still
@@ -52,6 +53,8 @@ class LibraryItemView(
             root.setOnClickListener {
                 handlePlay(item)
             }
+            // The row's menu button asks to delete the finished item.
+            imgThreeDots.setOnClickListener { handleDelete(item) }
             with(shareLayout) {
                 // Selected state is set on each share label so each one can render its selected
                 // look.

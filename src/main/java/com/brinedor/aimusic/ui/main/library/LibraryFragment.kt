@@ -19,6 +19,8 @@ import com.brinedor.aimusic.data.dto.converting_case.ConvertingCase
 import com.brinedor.aimusic.data.dto.library.LibraryItem
 import com.brinedor.aimusic.downloadEnvironmentPath
 import com.brinedor.aimusic.ui.base.BaseIapActivity
+import com.brinedor.aimusic.ui.base.DialogListener
+import com.brinedor.aimusic.ui.dialog.DeleteLibraryItemDialog
 import com.brinedor.aimusic.ui.groupie_item.LibraryItemView
 import com.brinedor.aimusic.ui.groupie_item.NativeGroupieItem
 import com.brinedor.aimusic.utils.ads.PushRateUtils
@@ -239,7 +241,23 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
             },
             libraryItem = this,
             registerObserverProgress = ::observeProgress,
+            handleDelete = ::showDeleteDialog,
         )
+    }
+
+    /** Asks before deleting a finished item, as the result screen does, then reloads the list. */
+    private fun showDeleteDialog(item: LibraryItem) {
+        DeleteLibraryItemDialog().apply {
+            setDialogListener(object : DialogListener {
+                override fun handleNegativeEvent() {}
+
+                override fun handlePositiveEvent() {
+                    viewModel.deleteLibraryItem(item).invokeOnCompletion { viewModel.getAllLibraryItem() }
+                    File(item.outputLink).takeIf { it.exists() }?.delete()
+                    dismiss()
+                }
+            })
+        }.show(childFragmentManager, "Delete Library Items Dialog")
     }
 
     @SuppressLint("CheckResult")

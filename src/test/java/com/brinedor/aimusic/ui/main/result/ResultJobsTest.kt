@@ -1,0 +1,103 @@
+package com.brinedor.aimusic.ui.main.result
+
+import android.Manifest
+import android.os.Environment
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.brinedor.aimusic.data.awaitValue
+import com.brinedor.aimusic.startManifestProviders
+import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.clearLibrary
+import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.openLibrary
+import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.row
+import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.seedLibrary
+import com.brinedor.purchase.PurchaseUtils
+import com.example.aimusic.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/** The result screen of a finished song, opened from the library as the user does. */
+@RunWith(RobolectricTestRunner::class)
+class ResultJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
+    @Before
+    fun start() {
+        startManifestProviders()
+        seedLibrary()
+        // what a device gives: the storage permissions granted, free space to download to
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000)
+    }
+
+    @After
+    fun reset() {
+        PurchaseUtils.setPurchasedForTest()
+        clearLibrary()
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun openResult(): Pair<MainActivity, ResultFragment> {
+        val (main, library) = openLibrary()
+        library.binding.libraryItemsRV.row(1).itemLayout.tvPlay.performClick()
+        idle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        assertEquals(R.id.resultFragment, host.navController.currentDestination?.id)
+        return main to host.childFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+    }
+
+    @Test
+    fun playAndPauseTheSong() {
+        val (_, result) = openResult()
+        assertEquals("Cafe Moon", result.binding.txtAudioName.text.toString())
+        // the player reads the song from the server and starts it: its length shows, then it runs on
+        awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
+        awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it > 0 }
+        result.binding.imgPlayPauseResult.performClick()
+        val paused = result.binding.audioSeekBar.progress
+        idle(500)
+        assertEquals(paused, result.binding.audioSeekBar.progress)
+    }
+
+    @Test
+    fun saveAsMp4AfterTheRewardedAdOrAsPremium() {
+        val (_, result) = openResult()
+        awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
+        // a free user's save waits on a rewarded ad; none fills, so nothing is saved
+        result.binding.downloadCV.performClick()
+        idle()
+        assertEquals("Error in showing rewards ads. Please restart app or check your internet connection and try again",
+            ShadowToast.getTextOfLatestToast())
+        assertFalse(result.outputLink.endsWith(".mp4"))
+
+        PurchaseUtils.setPurchasedForTest("premium_yearly3")
+        result.binding.downloadCV.performClick()
+        val video = File(awaitValue(60, { idle(50); result.outputLink }) { it.endsWith(".mp4") })
+        assertTrue(video.path.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path))
+        assertEquals("ftyp", String(video.readBytes().copyOfRange(4, 8)))
+        assertEquals(result.getString(R.string.saved), result.binding.txtSave.text.toString())
+    }
+}
