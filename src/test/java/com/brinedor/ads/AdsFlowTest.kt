@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.brinedor.aimusic.utils.ads.loadInterAds
 import com.brinedor.aimusic.utils.ads.showInterAds
 import com.brinedor.aimusic.utils.ads.showRewardAds
+import com.brinedor.purchase.PurchaseUtils
 import com.google.ads.pro.admob.AdmobRewardAds
 import com.google.ads.pro.application.AdsApplication
 import com.google.ads.pro.base.BaseAds
@@ -87,9 +88,15 @@ class AdsFlowTest {
         assertEquals(0, noFill.rewards)
 
         // a network that fills: closed without earning grants nothing, earning grants once
-        AdsUtils.loadRewardAds(activity, "ID_R_Filled")
-        idle()
-        val ads = AdmobManager.instance.getAdsStorage("reward-filled") as AdmobRewardAds
+        val end = System.currentTimeMillis() + 5000
+        do {
+            // (an earlier test's app may still be finishing its own ads setup: load until the wrapper is there)
+            AdsUtils.loadRewardAds(activity, "ID_R_Filled")
+            idle()
+        } while (AdmobManager.instance.getAdsStorage("reward-filled") == null && System.currentTimeMillis() < end)
+        val ads = requireNotNull(AdmobManager.instance.getAdsStorage("reward-filled") as AdmobRewardAds?) {
+            "no reward wrapper: removeAds=${PurchaseUtils.isRemoveAds()} type=${AdsManager.isAdsType()} status=${AdsManager.isRewardAdsStatus("ID_R_Filled")}"
+        }
         for (earns in listOf(false, true)) {
             fill(ads, earns)
             val outcome = Outcome()

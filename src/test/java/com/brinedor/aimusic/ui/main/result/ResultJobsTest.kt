@@ -77,6 +77,7 @@ class ResultJobsTest {
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
         awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it > 0 }
         result.binding.imgPlayPauseResult.performClick()
+        idle(100) // (a progress update already on its way still lands)
         val paused = result.binding.audioSeekBar.progress
         idle(500)
         assertEquals(paused, result.binding.audioSeekBar.progress)
