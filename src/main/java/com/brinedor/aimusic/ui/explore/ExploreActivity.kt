@@ -42,7 +42,9 @@ class ExploreActivity : Hilt_ExploreActivity<ActivityExploreBinding>() {
     @Inject
     lateinit var audioCacheHelper: AudioCacheHelper
 
-    private var item = ExploreItem()
+    /** Read on first use: BaseActivity runs initView before initData. */
+    @Suppress("DEPRECATION")
+    private val item by lazy { intent.getParcelableExtra<ExploreItem>(EXPLORE_ITEM) ?: ExploreItem() }
     private var player: ExoPlayer? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -58,12 +60,6 @@ class ExploreActivity : Hilt_ExploreActivity<ActivityExploreBinding>() {
     }
 
     override fun getDataBinding(): ActivityExploreBinding = ActivityExploreBinding.inflate(layoutInflater)
-
-    override fun initData() {
-        super.initData()
-        @Suppress("DEPRECATION")
-        intent.getParcelableExtra<ExploreItem>(EXPLORE_ITEM)?.let { item = it }
-    }
 
     override fun initView() {
         super.initView()

@@ -76,4 +76,84 @@ class MusicAiJobsTest {
         assertEquals("Cafe Moon", main.musicAiHost().childFragmentManager.fragments
             .filterIsInstance<com.brinedor.aimusic.ui.main.result.ResultFragment>().single().binding.txtAudioName.text.toString())
     }
+
+    /** Opens Music AI as the bottom bar does; the first visit's guide start is taken off the queue. */
+    private fun openMusicAi(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.bottomBar.musicAILayout.performClick()
+        idle()
+        shadowOf(main).nextStartedActivity
+        return main
+    }
+
+    /** An explore song opens ExploreActivity; "Use this prompt" puts its prompt into the prompt box. */
+    @Test
+    fun browseAnExampleSongAndReuseItsPrompt() {
+        val main = openMusicAi()
+        val musicAi = main.musicAi()
+        musicAi.binding.txtAIPrompt.performClick()
+        idle()
+        val prompt = musicAi.childFragmentManager.fragments.filterIsInstance<AiPromptFragment>().first()
+        val exploreRV = awaitValue(20, {
+            prompt.binding.genreExploreRV.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.exploreRV)
+        }) { it?.adapter?.itemCount ?: 0 > 0 }!!
+        exploreRV.measure(0, 0); exploreRV.layout(0, 0, 1080, 4000)
+        exploreRV.getChildAt(0).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(com.brinedor.aimusic.ui.explore.ExploreActivity::class.java.name, started.intent.component?.className)
+        val explore = Robolectric.buildActivity(com.brinedor.aimusic.ui.explore.ExploreActivity::class.java, started.intent).setup().get()
+        val examplePrompt = explore.binding.txtPromptDetail.text.toString()
+        org.junit.Assert.assertTrue(examplePrompt.isNotEmpty())
+        explore.binding.btnUsePropmt.performClick()
+        idle()
+        org.junit.Assert.assertTrue(explore.isFinishing)
+        val result = shadowOf(explore)
+        shadowOf(main).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        idle()
+        assertEquals(examplePrompt, prompt.binding.edtPrompt.text.toString())
+    }
+
+    /** "Suggest me" fills title and lyrics from the lyrics service; Generate leads to the result. */
+    @Test
+    fun generateASongFromSuggestedLyrics() {
+        val main = openMusicAi()
+        val lyrics = main.musicAi().childFragmentManager.fragments.filterIsInstance<AiLyricsFragment>().first()
+        lyrics.binding.suggestMeCV.performClick()
+        awaitValue(20, { lyrics.binding.edtPrompt.text.toString() }) { it.isNotEmpty() }
+        org.junit.Assert.assertTrue(lyrics.binding.edtNameSong.text.toString().isNotEmpty())
+        lyrics.binding.btnGenerate.performClick()
+        awaitValue(20, { main.navController().currentDestination?.id }) { it == R.id.resultFragment }
+    }
+
+    /** The guide icon opens the AI-lyrics guide; its close button and "Get started" both return. */
+    @Test
+    fun readTheAiLyricsGuide() {
+        val main = openMusicAi()
+        val lyrics = main.musicAi().childFragmentManager.fragments.filterIsInstance<AiLyricsFragment>().first()
+        lyrics.binding.imgGuide.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GuideAILyricsActivity::class.java.name, intent.component?.className)
+        val guide = Robolectric.buildActivity(GuideAILyricsActivity::class.java, intent).setup().get()
+        guide.binding.btnGetStarted.performClick()
+        org.junit.Assert.assertTrue(guide.isFinishing)
+        val again = Robolectric.buildActivity(GuideAILyricsActivity::class.java, intent).setup().get()
+        again.binding.imgClose.performClick()
+        org.junit.Assert.assertTrue(again.isFinishing)
+    }
+
+    /** A suggestion that comes back with an empty title leaves the title empty instead of crashing. */
+    @Test
+    fun aSuggestionWithAnEmptyTitleIsShown() {
+        val main = openMusicAi()
+        val musicAi = main.musicAi()
+        val lyrics = musicAi.childFragmentManager.fragments.filterIsInstance<AiLyricsFragment>().first()
+        val viewModel = androidx.lifecycle.ViewModelProvider(musicAi)[com.brinedor.aimusic.viewmodel.MusicAIViewModel::class.java]
+        viewModel._stateGenRandomLyrics.value = com.brinedor.aimusic.utils.others.SingleEvent(
+            com.brinedor.aimusic.data.Resource.Success(
+                com.brinedor.aimusic.data.dto.ai_lyrics_response.response.GenerateLyricsResponse(title = "", text = "la la")))
+        idle()
+        assertEquals("", lyrics.binding.edtNameSong.text.toString())
+        assertEquals("la la", lyrics.binding.edtPrompt.text.toString())
+    }
 }

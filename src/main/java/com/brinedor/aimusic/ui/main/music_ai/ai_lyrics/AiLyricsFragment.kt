@@ -118,7 +118,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
                     // Puts the cursor just before the last character of the returned title. An
                     // empty title gives -1, which setSelection rejects with an exception, so this
                     // assumes the response never returns an empty title.
-                    binding.edtNameSong.setSelection(it.title.length - 1)
+                    binding.edtNameSong.setSelection((it.title.length - 1).coerceAtLeast(0))
                     // The prompt is expanded before the lyrics are set so that the wrap-content
                     // height can show the whole returned text.
                     stateTextPrompt = PromptState.Expand
@@ -126,7 +126,7 @@ class AiLyricsFragment : Hilt_AiLyricsFragment<FragmentAiLyricsBinding>() {
                     binding.edtPrompt.setText(it.text)
                     // Same rule as the title: the cursor lands before the last character, and
                     // empty lyrics text would throw here.
-                    binding.edtPrompt.setSelection(it.text.length - 1)
+                    binding.edtPrompt.setSelection((it.text.length - 1).coerceAtLeast(0))
 
                     // Without the purchase, the lyrics are locked after the first suggestion.
                     // Focus, enabled state and key listener are all cleared, so the text can't be
