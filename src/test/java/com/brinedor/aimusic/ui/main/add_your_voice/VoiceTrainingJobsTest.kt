@@ -21,6 +21,10 @@ import com.brinedor.aimusic.data.dto.voice_trainer_model.VoiceTrainerId
 import com.brinedor.aimusic.service.ProcessingService
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.currentFragment
+import com.brinedor.aimusic.ui.main.destination
+import com.brinedor.aimusic.ui.main.row
+import com.brinedor.aimusic.ui.main.waitFor
 import com.brinedor.aimusic.ui.main.add_your_voice.customize.CustomizeVoiceFragment
 import com.brinedor.aimusic.ui.main.add_your_voice.recording.RecordingFragment
 import com.brinedor.aimusic.ui.main.generate.step1.GenerateStep1Fragment
@@ -81,28 +85,11 @@ class VoiceTrainingJobsTest {
         }.join()
     }
 
-    private fun destination() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .first().navController.currentDestination?.id
+    private fun destination() = main.destination()
 
-    private fun current(): Fragment = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .first().childFragmentManager.primaryNavigationFragment!!
+    private fun current(): Fragment = main.currentFragment()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what, at ${main.resources.getResourceEntryName(destination()!!)}")
-    }
-
-    private fun row(rv: RecyclerView, textId: Int, text: String): View? {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = main.waitFor(what, 400, condition)
 
     /** The cover tab's "Add your voice" card opens the screen offering to record or upload. */
     private fun openAddYourVoice(): AddYourVoiceFragment {

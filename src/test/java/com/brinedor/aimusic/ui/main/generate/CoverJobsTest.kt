@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
 import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.currentFragment
+import com.brinedor.aimusic.ui.main.destination
+import com.brinedor.aimusic.ui.main.row
+import com.brinedor.aimusic.ui.main.waitFor
 import com.brinedor.aimusic.ui.main.get_notified.GetNotifiedFragment
 import com.brinedor.aimusic.ui.main.generate.step1.GenerateStep1Fragment
 import com.brinedor.aimusic.ui.main.generate.step2.GenerateStep2Fragment
@@ -69,29 +73,11 @@ class CoverJobsTest {
         kotlin.concurrent.thread { LibraryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
-    private fun destination() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .first().navController.currentDestination?.id
+    private fun destination() = main.destination()
 
-    private fun current(): Fragment = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .first().childFragmentManager.primaryNavigationFragment!!
+    private fun current(): Fragment = main.currentFragment()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what, at ${main.resources.getResourceEntryName(destination()!!)}")
-    }
-
-    /** The row of [rv] whose text view [textId] reads [text], once laid out. */
-    private fun row(rv: RecyclerView, textId: Int, text: String): View? {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = main.waitFor(what, 300, condition)
 
     /** Draws the trim view as the screen does, once its waveform is read: it then reports its first range. */
     private fun drawTrimView(v: View) = repeat(40) {

@@ -1,0 +1,37 @@
+package com.brinedor.aimusic.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The main screen's current navigation destination. */
+fun MainActivity.destination() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+    .first().navController.currentDestination?.id
+
+/** The fragment the main screen shows. */
+fun MainActivity.currentFragment(): Fragment = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+    .first().childFragmentManager.primaryNavigationFragment!!
+
+/** Runs the main looper until [condition] holds, [tries] times 50 ms at most. */
+fun MainActivity.waitFor(what: String, tries: Int, condition: () -> Boolean) {
+    repeat(tries) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what, at ${resources.getResourceEntryName(destination()!!)}")
+}
+
+/** The row of [rv] whose text view [textId] reads [text], once laid out. */
+fun row(rv: RecyclerView, textId: Int, text: String): View? {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    return (0 until rv.childCount).map { rv.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+}
