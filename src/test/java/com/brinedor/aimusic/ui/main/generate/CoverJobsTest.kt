@@ -183,7 +183,7 @@ class CoverJobsTest {
         drawTrimView(step3.binding.layoutAudioCut.customCutAudioView)
         step3.binding.layoutAudioCut.edtEmail.setText("fan@example.com")
         step3.binding.btnCreateNow.performClick()
-        waitFor("the wait screen") { destination() == R.id.getNotifiedFragment }
+        assertEquals(R.id.getNotifiedFragment, destination())
         waitFor("the result") { destination() == R.id.resultFragment }
     }
 

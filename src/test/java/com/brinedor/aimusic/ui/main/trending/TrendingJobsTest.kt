@@ -127,6 +127,7 @@ class TrendingJobsTest {
         drawTrimView(step2.binding.layoutAudioCut.customCutAudioView)
         step2.binding.layoutAudioCut.edtEmail.setText("fan@example.com")
         step2.binding.btnCreateNow.performClick()
-        waitFor("the cover") { main.nav().navController.currentDestination?.id == R.id.getNotifiedFragment }
+        // the get-notified screen hands the finished cover to the result screen
+        waitFor("the cover") { main.nav().navController.currentDestination?.id == R.id.resultFragment }
     }
 }
