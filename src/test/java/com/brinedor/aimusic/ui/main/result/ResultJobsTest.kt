@@ -1,10 +1,13 @@
 package com.brinedor.aimusic.ui.main.result
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.aimusic.data.awaitValue
+import com.brinedor.aimusic.downloadEnvironmentPath
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.clearLibrary
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -100,5 +104,30 @@ class ResultJobsTest {
         assertTrue(video.path.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path))
         assertEquals("ftyp", String(video.readBytes().copyOfRange(4, 8)))
         assertEquals(result.getString(R.string.saved), result.binding.txtSave.text.toString())
+    }
+
+    /** A saved song is shared as its video through the app's FileProvider (no app given: the chooser). */
+    @Test
+    fun shareASavedResult() {
+        // as on a device, Downloads stays where the app first read it (once per JVM here) and lies
+        // inside external storage, the FileProvider's external-path
+        val storage = File(downloadEnvironmentPath).parentFile!!.toPath()
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        val (main, result) = openResult()
+        awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
+        PurchaseUtils.setPurchasedForTest("premium_yearly3")
+        result.binding.downloadCV.performClick()
+        awaitValue(60, { idle(50); result.outputLink }) { it.endsWith(".mp4") }
+        result.binding.imgMore.performClick()
+        idle(1000) // (the click runs after its shrink effect)
+        val chooser = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${main.packageName}.provider", uri.authority)
+        assertEquals("video/mp4", send.type)
     }
 }
