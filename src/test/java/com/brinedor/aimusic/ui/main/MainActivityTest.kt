@@ -2,7 +2,12 @@ package com.brinedor.aimusic.ui.main
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.brinedor.aimusic.PUSH_UPDATE_MODEL
 import com.brinedor.aimusic.SHOW_NEW_MUSIC_AI_FIRST_TIME
+import com.brinedor.aimusic.awaitRemoteConfigLoad
+import com.brinedor.aimusic.data.dto.push_update.PushUpdateModel
+import com.brinedor.aimusic.ui.dialog.PushUpdateNoRequiredDialog
+import com.brinedor.aimusic.ui.dialog.PushUpdateRequiredDialog
 import com.brinedor.aimusic.utils.ads.PushRateUtils
 import com.example.aimusic.R
 import com.orhanobut.hawk.Hawk
@@ -74,5 +79,29 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAsAMustOrAsAChoice() {
+        awaitRemoteConfigLoad()
+        // what App keeps of Remote Config's "config_update_version" (this build is 20024)
+        Hawk.put(PUSH_UPDATE_MODEL, PushUpdateModel(required = true, status = true, versionCode = 20025, versionName = "2.2.5"))
+        val forced = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val required = forced.supportFragmentManager.fragments.filterIsInstance<PushUpdateRequiredDialog>().single()
+        assertEquals("2.2.5", required.binding.tvVersion.text.toString())
+        assertFalse(required.isCancelable)
+        required.binding.llUpdate.performClick()
+        idle()
+        assertEquals("market://details?id=${forced.packageName}", shadowOf(forced).nextStartedActivity.data.toString())
+
+        // not required: offered once for this version, and closed when the user declines
+        Hawk.put(PUSH_UPDATE_MODEL, PushUpdateModel(status = true, versionCode = 20025, versionName = "2.2.5"))
+        val optional = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val choice = optional.supportFragmentManager.fragments.filterIsInstance<PushUpdateNoRequiredDialog>().single()
+        choice.binding.ivQuit.performClick()
+        idle()
+        assertTrue(optional.supportFragmentManager.fragments.none { it is PushUpdateNoRequiredDialog })
     }
 }

@@ -126,4 +126,15 @@ class SettingFragmentTest {
             send.getStringExtra(Intent.EXTRA_TEXT)
         )
     }
+
+    @Test
+    fun termsAndPrivacyOpenThePolicyPageInTheBrowser() {
+        val settings = openSettings()
+        for (row in listOf(R.string.terms_of_service, R.string.privacy_policy)) {
+            settings.clickRow(row)
+            val page = shadowOf(mainController.get()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals("https://app.example/Privacy/Privacy.html", page.data.toString())
+        }
+    }
 }
