@@ -35,3 +35,12 @@ fun row(rv: RecyclerView, textId: Int, text: String): View? {
     return (0 until rv.childCount).map { rv.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
 }
+
+/** Draws the trim view as the screen does, once its waveform is read: it then reports its first range. */
+fun drawTrimView(v: View) = repeat(40) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1000, 200)
+    v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(20)
+}

@@ -2,13 +2,11 @@ package com.brinedor.aimusic.ui.main.generate
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.dialog.OutOfUseDialog
 import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.drawTrimView
 import com.brinedor.aimusic.ui.main.currentFragment
 import com.brinedor.aimusic.ui.main.destination
 import com.brinedor.aimusic.ui.main.row
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CoverJobsTest {
@@ -78,15 +75,6 @@ class CoverJobsTest {
     private fun current(): Fragment = main.currentFragment()
 
     private fun waitFor(what: String, condition: () -> Boolean) = main.waitFor(what, 300, condition)
-
-    /** Draws the trim view as the screen does, once its waveform is read: it then reports its first range. */
-    private fun drawTrimView(v: View) = repeat(40) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1000, 200)
-        v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
 
     private fun openCoverTab(): GenerateStep1Fragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.currentFragment
+import com.brinedor.aimusic.ui.main.destination
 import com.brinedor.aimusic.ui.main.music_ai.ai_lyrics.AiLyricsFragment
 import com.brinedor.aimusic.ui.main.music_ai.ai_lyrics.GuideAILyricsActivity
 import com.brinedor.aimusic.ui.main.music_ai.ai_prompt.AiPromptFragment
@@ -46,11 +48,6 @@ class MusicAiJobsTest {
 
     private val usesLeft = UsesLeftUtils.usesLeftAIPrompt
 
-    private fun MainActivity.navController() =
-        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-
-    private fun MainActivity.musicAiHost() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-
     private fun MainActivity.musicAi() =
         supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<MusicAIFragment>().first()
@@ -72,9 +69,8 @@ class MusicAiJobsTest {
         prompt.binding.btnGenerate.performClick()
         // a free user spends one of the prompt's free uses
         assertEquals(usesLeft - 1, UsesLeftUtils.usesLeftAIPrompt)
-        awaitValue(20, { main.navController().currentDestination?.id }) { it == R.id.resultFragment }
-        assertEquals("Cafe Moon", main.musicAiHost().childFragmentManager.fragments
-            .filterIsInstance<com.brinedor.aimusic.ui.main.result.ResultFragment>().single().binding.txtAudioName.text.toString())
+        awaitValue(20, { main.destination() }) { it == R.id.resultFragment }
+        assertEquals("Cafe Moon", (main.currentFragment() as com.brinedor.aimusic.ui.main.result.ResultFragment).binding.txtAudioName.text.toString())
     }
 
     /** Opens Music AI as the bottom bar does; the first visit's guide start is taken off the queue. */
@@ -123,7 +119,7 @@ class MusicAiJobsTest {
         awaitValue(20, { lyrics.binding.edtPrompt.text.toString() }) { it.isNotEmpty() }
         org.junit.Assert.assertTrue(lyrics.binding.edtNameSong.text.toString().isNotEmpty())
         lyrics.binding.btnGenerate.performClick()
-        awaitValue(20, { main.navController().currentDestination?.id }) { it == R.id.resultFragment }
+        awaitValue(20, { main.destination() }) { it == R.id.resultFragment }
     }
 
     /** The guide icon opens the AI-lyrics guide; its close button and "Get started" both return. */
