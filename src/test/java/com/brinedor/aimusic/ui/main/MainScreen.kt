@@ -1,12 +1,21 @@
 package com.brinedor.aimusic.ui.main
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
 import java.time.Duration
 
 /** The main screen's current navigation destination. */
@@ -43,4 +52,20 @@ fun drawTrimView(v: View) = repeat(40) {
     v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     Thread.sleep(20)
+}
+
+/** The device's media store lists one song, [name] (a copy of a stand-in server track), as the app reads it. */
+fun putSongInMediaStore(name: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val song = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), name)
+    File("target/stub-media/t1.mp3").copyTo(song, overwrite = true)
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { addRow(arrayOf(1L, song.name, 3000L, song.path)) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    })
 }

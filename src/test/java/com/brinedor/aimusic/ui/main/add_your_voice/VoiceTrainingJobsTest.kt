@@ -1,18 +1,8 @@
 package com.brinedor.aimusic.ui.main.add_your_voice
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
-import android.net.Uri
-import android.os.Environment
-import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
 import com.brinedor.aimusic.data.database.model_voice.ModelVoiceDatabase
@@ -23,6 +13,7 @@ import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.currentFragment
 import com.brinedor.aimusic.ui.main.destination
+import com.brinedor.aimusic.ui.main.putSongInMediaStore
 import com.brinedor.aimusic.ui.main.row
 import com.brinedor.aimusic.ui.main.waitFor
 import com.brinedor.aimusic.ui.main.add_your_voice.customize.CustomizeVoiceFragment
@@ -43,12 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
-import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -134,17 +122,7 @@ class VoiceTrainingJobsTest {
 
     @Test
     fun anUploadedFileIsTrainedAndTheVoiceNamedWithAnAvatar() {
-        val song = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "My Voice.mp3")
-        File("target/stub-media/t1.mp3").copyTo(song, overwrite = true)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(p).apply { addRow(arrayOf(1L, song.name, 3000L, song.path)) }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        putSongInMediaStore("My Voice.mp3")
         openAddYourVoice().binding.lnUploadFile.performClick()
         waitFor("the device's files") { destination() == R.id.uploadFilesAiCoverFragment }
         val upload = current() as UploadFilesAiCoverFragment

@@ -9,6 +9,7 @@ import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.drawTrimView
 import com.brinedor.aimusic.ui.main.currentFragment
 import com.brinedor.aimusic.ui.main.destination
+import com.brinedor.aimusic.ui.main.putSongInMediaStore
 import com.brinedor.aimusic.ui.main.row
 import com.brinedor.aimusic.ui.main.waitFor
 import com.brinedor.aimusic.ui.main.get_notified.GetNotifiedFragment
@@ -20,18 +21,10 @@ import com.xwray.groupie.GroupieAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import com.brinedor.aimusic.ui.main.generate.step3.GenerateStep3Fragment
 import com.brinedor.aimusic.ui.main.upload_files.UploadFilesAiCoverFragment
 import com.brinedor.purchase.PurchaseUtils
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowStatFs
-import java.io.File
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
@@ -127,17 +120,7 @@ class CoverJobsTest {
     fun aDeviceAudioFileIsChosenForTheCover() {
         // the device's media store lists one song, as the app reads it
         val app = RuntimeEnvironment.getApplication()
-        val song = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "My Song.mp3")
-        File("target/stub-media/t1.mp3").copyTo(song, overwrite = true)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(p).apply { addRow(arrayOf(1L, song.name, 3000L, song.path)) }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        putSongInMediaStore("My Song.mp3")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
         openSongStep().binding.audioCardView.performClick()
         waitFor("the device's files") { destination() == R.id.uploadFilesAiCoverFragment }
