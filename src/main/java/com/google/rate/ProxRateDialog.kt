@@ -1,6 +1,7 @@
 package com.google.rate
 
 import android.content.Context
+import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentManager
 
@@ -39,6 +40,8 @@ object ProxRateDialog {
     @JvmStatic
     fun showAlways(fm: FragmentManager) {
         if (dialog == null) init()
+        // Each showing is a fresh dialog with the same layout: a shown one keeps its last rating.
+        use(RateDialog().apply { arguments = this@ProxRateDialog.dialog!!.arguments?.let(::Bundle) })
         dialog!!.show(fm, TAG)
     }
 
