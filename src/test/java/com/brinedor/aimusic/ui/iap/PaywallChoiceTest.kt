@@ -1,6 +1,7 @@
 package com.brinedor.aimusic.ui.iap
 
 import android.app.Activity
+import android.graphics.Rect
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -55,6 +57,7 @@ class PaywallChoiceTest {
      * user on it, and close ends it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured with real fonts
     fun thePaywallFollowsItsRemoteConfigKey() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         fun opens(cls: Class<out Activity>, page: Class<out Fragment>? = null) {
@@ -69,6 +72,8 @@ class PaywallChoiceTest {
                 repeat(100) { if (!shown()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
                 assertTrue(shown())
             }
+            // Restore stays in view on this 320dp-wide screen
+            paywall.findViewById<View>(R.id.txtRestorePurchase)?.let { assertTrue(it.width > 0 && it.getGlobalVisibleRect(Rect())) }
             paywall.findViewById<View>(R.id.btnContinue).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(paywall.isFinishing)

@@ -14,9 +14,11 @@ import com.brinedor.aimusic.ui.survey.SurveyActivity
 import com.brinedor.aimusic.ui.survey.fragments.SurveyPage1Fragment
 import com.brinedor.aimusic.ui.survey.fragments.SurveyPage2Fragment
 import com.brinedor.aimusic.ui.survey.fragments.SurveyPage3Fragment
+import com.example.aimusic.databinding.LayoutSurveyArtistItemBinding
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.brinedor.aimusic.awaitRemoteConfigLoad
 import com.brinedor.aimusic.startManifestProviders
@@ -86,13 +88,22 @@ class SplashActivityTest {
 
         val survey = next(language, SurveyActivity::class.java).get()
         val container = survey.binding.containerView.id
+        // no survey ad fills: each page then shows its plain Next button (after a 1 s fade)
         (survey.supportFragmentManager.findFragmentById(container) as SurveyPage1Fragment).binding.apply {
             surveyRV.getChildAt(0).performClick()
+            idle(2000)
+            assertTrue(btnNext.isShown)
             btnNext.performClick()
         }
-        idle()
+        idle(100)
         (survey.supportFragmentManager.findFragmentById(container) as SurveyPage2Fragment).binding.apply {
-            surveyRV.getChildAt(0).performClick()
+            // an artist is ticked only once tapped
+            val artist = LayoutSurveyArtistItemBinding.bind(surveyRV.getChildAt(0))
+            assertFalse(artist.imgTick.isShown)
+            artist.root.performClick()
+            assertTrue(artist.imgTick.isShown)
+            idle(2000)
+            assertTrue(btnNext.isShown)
             btnNext.performClick()
         }
         idle()

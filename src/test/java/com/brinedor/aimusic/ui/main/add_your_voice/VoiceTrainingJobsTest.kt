@@ -139,6 +139,7 @@ class VoiceTrainingJobsTest {
         waitFor("the voice step") { destination() == R.id.generateStep1Fragment }
         val step1 = current() as GenerateStep1Fragment
         waitFor("the named voice") { row(step1.binding.voicesRV, R.id.txtModelVoice, "Studio Me") != null }
+        assertTrue(row(step1.binding.voicesRV, R.id.txtModelVoice, "Studio Me")!!.findViewById<View>(R.id.modelVoiceCV).height > 0)
         val voice = runBlocking { ModelVoiceDatabase.getInstance(app).getDao().getModelVoices().first() }.single()
         assertEquals("file:///android_asset/thumb/avatar_1.png", voice.thumbUrl)
     }

@@ -98,6 +98,7 @@ class LibraryJobsTest {
         val done = rv.row(1)
         assertTrue(done.layoutLibraryItem.isShown)
         assertEquals("Cafe Moon", done.itemLayout.txtCoverName.text.toString())
+        assertFalse(done.itemLayout.tvGenerating.isShown)
 
         running.root.performClick()
         idle()

@@ -15,6 +15,7 @@ import com.example.aimusic.R
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,6 +102,8 @@ class SettingFragmentTest {
         settings.clickRow(R.string.rate_app)
         val dialog = settings.childFragmentManager.findFragmentByTag("Rating Dialog Always") as DialogFragment
         val root = dialog.requireView()
+        // no Submit before a star
+        assertFalse(root.findViewById<View>(R.id.btnSubmitRate).isEnabled)
         root.findViewById<View>(R.id.imgRatingStar3).performClick()
         idle()
         assertTrue(root.findViewById<View>(R.id.feedbackLayout).isShown)

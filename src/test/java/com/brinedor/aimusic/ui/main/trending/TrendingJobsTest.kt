@@ -2,6 +2,9 @@ package com.brinedor.aimusic.ui.main.trending
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.drawTrimView
@@ -10,6 +13,7 @@ import com.brinedor.aimusic.ui.main.destination
 import com.brinedor.aimusic.ui.main.waitFor
 import com.example.aimusic.R
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import com.brinedor.purchase.PurchaseUtils
@@ -64,6 +68,10 @@ class TrendingJobsTest {
         val (main, trending) = startTrending()
         val pager = trending.binding.trendingViewPager
         assertTrue(pager.adapter!!.itemCount in 1..5)
+        // the pager cards show their model's picture; the only bottom bar is the main screen's
+        val card = pager.getChildAt(0) as RecyclerView
+        main.waitFor("the card's picture", 200) { card.getChildAt(0)?.findViewById<ImageView>(R.id.imgTrending)?.drawable is BitmapDrawable }
+        assertFalse(trending.binding.bottomBar.root.isShown)
         main.waitFor("the promo slider", 200) { trending.binding.sliderViewPager.adapter!!.itemCount > 0 }
     }
 
