@@ -1,5 +1,6 @@
 package com.brinedor.aimusic.ui.main
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -53,6 +54,11 @@ fun drawTrimView(v: View) = repeat(40) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     Thread.sleep(20)
 }
+
+/** What a device gives an app that saves: the storage and notification permissions granted. */
+fun grantSavePermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+    Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
 
 /** The device's media store lists one song, [name] (a copy of a stand-in server track), as the app reads it. */
 fun putSongInMediaStore(name: String) {

@@ -7,7 +7,7 @@ import com.brinedor.aimusic.utils.view.navigate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private class DelayedResultNavigation(
+internal class DelayedResultNavigation(
     private val delay: Long,
     private val block: CoroutineScope.() -> Unit,
     private val fragment: GetNotifiedFragment,

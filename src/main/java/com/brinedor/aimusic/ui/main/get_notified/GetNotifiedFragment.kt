@@ -43,6 +43,7 @@ import com.brinedor.aimusic.utils.view.toVisible
 import com.brinedor.aimusic.viewmodel.HomeViewModel
 import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -381,8 +382,11 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
      */
     fun navigateToResultScreen(libraryItem: LibraryItem, delayMillis: Long = 2000) {
         binding.hideCV.isEnabled = false
-        val action = {
+        // Besides storing the item, the result screen is handed the converting case that its
+        // Save needs, as the library does when it opens a result.
+        val action: CoroutineScope.() -> Unit = {
             viewModel.updateLibraryItem(libraryItem)
+            LaunchOnIoAction(libraryItem, this@GetNotifiedFragment)(this)
         }
         // With no delay, the update is queued on lifecycleScope but navigation runs immediately,
         // so the update may complete after navigation starts.
@@ -394,9 +398,7 @@ class GetNotifiedFragment : Hilt_GetNotifiedFragment<FragmentGetNotifiedBinding>
         // The wait is tied to lifecycleScope, so leaving the screen during the 2000 ms cancels
         // both the update and the navigation.
         lifecycleScope.launch(Dispatchers.Main) {
-            delay(delayMillis)
-            action()
-            navigate(R.id.resultFragment, bundleOf("library_item" to libraryItem))
+            DelayedResultNavigation(delayMillis, action, this@GetNotifiedFragment, libraryItem).run(this)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
-private class LaunchOnIoAction(
+internal class LaunchOnIoAction(
     private val navigateItem: LibraryItem,
     private val fragment: GetNotifiedFragment
 ) : Lambda<Unit>(1),

@@ -199,9 +199,9 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
                     pause()
                 } else {
                     btnPlayPause.setImageResource(R.drawable.icon_pause_result)
-                    // After playback ends, the listener has stopped the player, so playback must
-                    // be rebuilt from outputLink rather than resumed.
-                    if (playbackState == Player.STATE_ENDED) {
+                    // After playback ends, the listener has stopped the player, which leaves it
+                    // idle, so playback must be rebuilt from outputLink rather than resumed.
+                    if (playbackState == Player.STATE_IDLE) {
                         // The returned early path skips the resume event and the 100 ms progress
                         // post. The STATE_READY listener restarts tracking instead.
                         playAudio(outputLink)
@@ -971,8 +971,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
                     // Removes the current progress runnable before stop so the loop stops updating
                     // the seek bar.
                     resultFragment.trackProgress.also(resultFragment.handler::removeCallbacks)
-                    // Stopping here is why the play button handler reloads through playAudio when
-                    // it sees STATE_ENDED.
+                    // Stopping here leaves the player in STATE_IDLE, which is why the play button
+                    // handler reloads through playAudio when it sees STATE_IDLE.
                     player.stop()
                     resultFragment.binding.imgPlayPauseResult.setImageResource(R.drawable.icon_play_result)
                 }

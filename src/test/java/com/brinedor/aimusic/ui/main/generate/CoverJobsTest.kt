@@ -10,6 +10,7 @@ import com.brinedor.aimusic.ui.main.drawTrimView
 import com.brinedor.aimusic.ui.main.currentFragment
 import com.brinedor.aimusic.ui.main.destination
 import com.brinedor.aimusic.ui.main.putSongInMediaStore
+import com.brinedor.aimusic.ui.main.grantSavePermissions
 import com.brinedor.aimusic.ui.main.row
 import com.brinedor.aimusic.ui.main.waitFor
 import com.brinedor.aimusic.ui.main.get_notified.GetNotifiedFragment
@@ -22,6 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import com.brinedor.aimusic.ui.main.generate.step3.GenerateStep3Fragment
+import com.brinedor.aimusic.ui.main.result.ResultFragment
+import com.brinedor.aimusic.viewmodel.HomeViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.brinedor.aimusic.ui.main.upload_files.UploadFilesAiCoverFragment
 import com.brinedor.purchase.PurchaseUtils
 import org.robolectric.shadows.ShadowStatFs
@@ -82,6 +86,9 @@ class CoverJobsTest {
     @Test
     fun aVoiceIsSearchedAndPremiumVoicesOpenThePaywall() {
         val step1 = openCoverTab()
+        // the voice cards are drawn, and the category chips stand side by side
+        assertTrue(row(step1.binding.voicesRV, R.id.txtModelVoice, "Aria Pop")!!.findViewById<View>(R.id.modelVoiceCV).height > 0)
+        assertTrue(row(step1.binding.categoriesRV, R.id.txtCategory, "Anime") != null)
         step1.binding.edtSearch.setText("Robo")
         waitFor("the search") { row(step1.binding.voicesRV, R.id.txtModelVoice, "Aria Pop") == null }
         row(step1.binding.voicesRV, R.id.txtModelVoice, "Robo Voice")!!.findViewById<View>(R.id.modelVoiceCV).performClick()
@@ -156,6 +163,12 @@ class CoverJobsTest {
         step3.binding.btnCreateNow.performClick()
         assertEquals(R.id.getNotifiedFragment, destination())
         waitFor("the result") { destination() == R.id.resultFragment }
+        // the result the wait screen opened on saves its MP4
+        val result = current() as ResultFragment
+        waitFor("the song's length") { ViewModelProvider(main)[HomeViewModel::class.java].observeConvertingCase.value != null }
+        grantSavePermissions()
+        result.binding.downloadCV.performClick()
+        main.waitFor("the video", 900) { result.outputLink.endsWith(".mp4") }
     }
 
     @Test

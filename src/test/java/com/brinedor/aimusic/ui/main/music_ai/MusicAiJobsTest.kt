@@ -6,6 +6,7 @@ import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.currentFragment
 import com.brinedor.aimusic.ui.main.destination
+import com.brinedor.aimusic.ui.main.grantSavePermissions
 import com.brinedor.aimusic.ui.main.music_ai.ai_lyrics.AiLyricsFragment
 import com.brinedor.aimusic.ui.main.music_ai.ai_lyrics.GuideAILyricsActivity
 import com.brinedor.aimusic.ui.main.music_ai.ai_prompt.AiPromptFragment
@@ -70,7 +71,15 @@ class MusicAiJobsTest {
         // a free user spends one of the prompt's free uses
         assertEquals(usesLeft - 1, UsesLeftUtils.usesLeftAIPrompt)
         awaitValue(20, { main.destination() }) { it == R.id.resultFragment }
-        assertEquals("Cafe Moon", (main.currentFragment() as com.brinedor.aimusic.ui.main.result.ResultFragment).binding.txtAudioName.text.toString())
+        val result = main.currentFragment() as com.brinedor.aimusic.ui.main.result.ResultFragment
+        assertEquals("Cafe Moon", result.binding.txtAudioName.text.toString())
+        // a free user's save there waits on a rewarded ad (none fills)
+        awaitValue(20, { androidx.lifecycle.ViewModelProvider(main)[com.brinedor.aimusic.viewmodel.HomeViewModel::class.java].observeConvertingCase.value }) { it != null }
+        grantSavePermissions()
+        result.binding.downloadCV.performClick()
+        idle()
+        assertEquals("Error in showing rewards ads. Please restart app or check your internet connection and try again",
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens Music AI as the bottom bar does; the first visit's guide start is taken off the queue. */

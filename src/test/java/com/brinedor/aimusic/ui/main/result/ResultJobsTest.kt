@@ -1,6 +1,5 @@
 package com.brinedor.aimusic.ui.main.result
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -10,6 +9,7 @@ import com.brinedor.aimusic.data.awaitValue
 import com.brinedor.aimusic.downloadEnvironmentPath
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
+import com.brinedor.aimusic.ui.main.grantSavePermissions
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.clearLibrary
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.openLibrary
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.row
@@ -25,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -49,10 +48,8 @@ class ResultJobsTest {
     fun start() {
         startManifestProviders()
         seedLibrary()
-        // what a device gives: the storage permissions granted, free space to download to
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
+        // what a device gives: the permissions granted, free space to download to
+        grantSavePermissions()
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000)
     }
 
@@ -77,9 +74,13 @@ class ResultJobsTest {
     fun playAndPauseTheSong() {
         val (_, result) = openResult()
         assertEquals("Cafe Moon", result.binding.txtAudioName.text.toString())
-        // the player reads the song from the server and starts it: its length shows, then it runs on
+        // the player reads the song from the server and plays it to its end
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
-        awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it > 0 }
+        awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it >= 90 }
+        repeat(20) { idle(50); Thread.sleep(10) }
+        // Play then plays it again from the start, and Pause holds it there
+        result.binding.imgPlayPauseResult.performClick()
+        awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it in 1..80 }
         result.binding.imgPlayPauseResult.performClick()
         idle(100) // (a progress update already on its way still lands)
         val paused = result.binding.audioSeekBar.progress
