@@ -86,7 +86,7 @@ class CategoryItemAdapter(
                 root.setOnClickListener {
                     // Clicking the row that is already selected does nothing, so the callback does
                     // not fire twice for one choice.
-                    if (lastClickedLayoutCategoryItemBinding == binding) return@setOnClickListener
+                    if (lastClickedCategoryItem == category) return@setOnClickListener
                     lastClickedLayoutCategoryItemBinding?.run {
                         root.setBackgroundResource(R.drawable.bg_category_item_unselected)
                     }
@@ -104,8 +104,8 @@ class CategoryItemAdapter(
             binding.apply {
                 root.setBackgroundResource(R.drawable.bg_category_item_unselected)
             }
-            // The shared selection is cleared, but lastClickedLayoutCategoryItemBinding keeps its
-            // value, so a later click on that same row is still ignored.
+            // The shared selection is cleared; lastClickedLayoutCategoryItemBinding keeps its
+            // value, but clicks are matched by category text, so a later click goes through.
             lastClickedCategoryItem = ""
         }
     }
