@@ -81,7 +81,10 @@ class GenreAdapter(
                     // Records the binding on bind so the first click elsewhere can clear the
                     // preselected highlight.
                     lastClickedBinding = binding
-                } else updateView(binding, false)
+                } else {
+                    updateView(binding, false)
+                    if (lastClickedBinding == binding) lastClickedBinding = null
+                }
 
                 root.setOnClickListener {
                     if (lastClickedBinding == binding) return@setOnClickListener
