@@ -109,7 +109,9 @@ class IapAdapter(
 
             // Binding the yearly row makes it the selection and fires the choose callback, so the
             // host receives a choice without any tap.
-            if (feature.time == YEARLY) {
+            if (feature.time == YEARLY &&
+                (lastClickedFeatureIAP == null || lastClickedFeatureIAP === feature)
+            ) {
                 binding.imgAdditionalIap.toVisible()
                 binding.imgAdditionalIap.slide()
                 binding.layoutRootItemIap.setPadding(fiveDpPadding, 0, 0, 0)
