@@ -35,6 +35,7 @@ class SongIapAdapter(
     fun setItems(items: List<SongIapItem>){
         this.items.clear()
         this.items.addAll(items)
+        lastClickedSongItem = null
         notifyDataSetChanged()
     }
 
@@ -72,17 +73,22 @@ class SongIapAdapter(
     inner class SongIapViewHolder(private val binding: LayoutSongIap2ItemBinding): RecyclerView.ViewHolder(binding.root){
 
         /**
-         * Per holder, so a recycled holder can carry the play state of a previously bound item.
+         * Per holder; set again each time the holder is bound to an item.
          */
         private var isPlaying = false
 
         fun bindView(item: SongIapItem) {
 
             binding.imgSong.loadImageWithGlide(item.imgUrl)
+            val isSelected = item == lastClickedSongItem
+            isPlaying = isSelected
+            binding.imgPlayPause.setImageResource(if(isSelected) R.drawable.ic_pause_record else R.drawable.ic_play_record)
+            bindViewPlayPause()
+            if(isSelected) lastClickedSongItemBinding = binding
 
-            // Compares with equals, so any later item equal to the first also auto-starts. Binding
-            // the first row again calls handlePlayClickedSong again.
-            if(item == items.first()) {
+            // Compares with equals, so any later item equal to the first also auto-starts. It only
+            // auto-starts while no song is selected.
+            if(lastClickedSongItem == null && item == items.first()) {
                 binding.imgPlayPause.setImageResource(R.drawable.ic_pause_record)
                 bindProgressBar()
                 lastClickedSongItem = item
