@@ -25,6 +25,8 @@ class SurveyAdapter(
     private var onItemClicked : (SurveyItem, Boolean) -> Unit = { _, _ -> }
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val selectedPositions = mutableSetOf<Int>()
+
     // The list is chosen again from typeSurvey on every call; any unknown type throws here, and
     // also when the list size or an item is asked for.
     private fun getListItems(): List<SurveyItem> {
@@ -60,12 +62,12 @@ class SurveyAdapter(
 
             is SurveyGenreViewHolder -> {
                 val item = getListItems()[position] as SurveyGenreItem
-                holder.bindView(item)
+                holder.bindView(item, position)
             }
 
             is SurveyFeelingViewHolder -> {
                 val item = getListItems()[position] as SurveyFeelingItem
-                holder.bindView(item)
+                holder.bindView(item, position)
             }
         }
     }
@@ -126,14 +128,18 @@ class SurveyAdapter(
     inner class SurveyArtistViewHolder(private val binding: LayoutSurveyArtistItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Selection lives in the holder, not the item, so a recycled holder keeps the previous
-         * item's toggle state while bindView never resets the tick or gradient views.
+         * Selection is kept per position in the adapter, and bindView restores the holder's
+         * toggle state and the tick and gradient views from it.
          */
         private var isClicked = false
         private val context by lazy { binding.root.context }
         private val _3dp by lazy { toDp(3f, context) }
         fun bindView(item: SurveyArtistItem, pos: Int) {
             binding.apply {
+                isClicked = pos in selectedPositions
+                bgGradient.isVisible = isClicked
+                bgGradientStroke.isVisible = isClicked
+                imgTick.isVisible = isClicked
                 imgSurvey.loadImageWithGlide(item.imgThumb)
                 txtSurveyName.apply {
                     text = item.name
@@ -145,6 +151,7 @@ class SurveyAdapter(
                 // item currently bound together with the holder's toggled flag.
                 root.setOnClickListener {
                     isClicked = !isClicked
+                    if (isClicked) selectedPositions.add(pos) else selectedPositions.remove(pos)
                     bgGradient.isVisible = isClicked
                     bgGradientStroke.isVisible = isClicked
                     imgTick.isVisible = isClicked
@@ -160,8 +167,13 @@ class SurveyAdapter(
         private var isClicked = false
         private val context by lazy { binding.root.context }
         private val _3dp by lazy { toDp(3f, context).toInt() }
-        fun bindView(item: SurveyFeelingItem) {
+        fun bindView(item: SurveyFeelingItem, pos: Int) {
             binding.apply {
+                isClicked = pos in selectedPositions
+                surveyLayout.strokeColor = color(if (isClicked) "#C028F7" else "#00000000")
+                surveyLayout.strokeWidth = if (isClicked) _3dp else 0
+                viewClicked.isVisible = isClicked
+                imgTick.isVisible = isClicked
                 imgSurvey.loadImageWithGlide(item.imgThumb, 0)
                 txtSurvey.apply {
                     text = context.getString(item.nameStringRes)
@@ -179,6 +191,7 @@ class SurveyAdapter(
                     .into(imgBackgroundTextSurvey)
                 root.setOnClickListener {
                     isClicked = !isClicked
+                    if (isClicked) selectedPositions.add(pos) else selectedPositions.remove(pos)
                     surveyLayout.apply {
                         // Fully transparent when unselected, so the card keeps its shape without a
                         // visible border.
@@ -201,11 +214,13 @@ class SurveyAdapter(
         private var isClicked = false
         private val context by lazy { binding.root.context }
         private val _3dp by lazy { toDp(3f, context) }
-        fun bindView(item: SurveyGenreItem) {
+        fun bindView(item: SurveyGenreItem, pos: Int) {
             binding.apply {
-                imgSurvey.loadImageWithGlide(item.imgThumb, 0)
+                isClicked = pos in selectedPositions
+                imgSurvey.loadImageWithGlide(if (isClicked) item.imgChoseThumb else item.imgThumb, 0)
                 root.setOnClickListener {
                     isClicked = !isClicked
+                    if (isClicked) selectedPositions.add(pos) else selectedPositions.remove(pos)
                     // The genre selection is shown only by swapping between the two thumbnails; no
                     // overlay views change.
                     imgSurvey.loadImageWithGlide(
