@@ -41,8 +41,8 @@ class TrendingAdapter(
     inner class TrendingItemViewHolder(private val binding: LayoutItemTrendingDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * These flags only ever go from false to true, so each attach or detach step runs once per
-         * holder, not once per window attach.
+         * These flags only ever go from false to true; the player view itself is given the shared
+         * player on every window attach and cleared on every window detach.
          */
         private var isInitPlayerView = false
         private var isDetachPlayerView = false
@@ -50,6 +50,7 @@ class TrendingAdapter(
             if (!isInitPlayerView) {
                 isInitPlayerView = true
             }
+            binding.playerView.player = player
         }
 
         fun bindView(item: TrendingItem) {
@@ -95,10 +96,6 @@ class TrendingAdapter(
                     override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     }
                 })
-                // Every holder points its view at the same shared player, so the video shows in
-                // whichever item was bound last.
-                playerView.player = player
-
             }
         }
 
@@ -106,6 +103,7 @@ class TrendingAdapter(
             if (!isDetachPlayerView) {
                 isDetachPlayerView = true
             }
+            binding.playerView.player = null
         }
 
         /**
