@@ -17,6 +17,12 @@ class TrendingStateAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val trendingItems = mutableListOf<TrendingItem>()
+    private var generation = 0L
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < trendingItems.size
     override fun createFragment(position: Int): Fragment {
         // Items flagged as ads get an ad page, all others a detail page built from that item.
         return if (trendingItems[position].isAds) {
@@ -38,6 +44,7 @@ class TrendingStateAdapter(
     fun setTrendingItems(trendingItems: List<TrendingItem>) {
         this.trendingItems.clear()
         this.trendingItems.addAll(trendingItems)
+        generation++
         notifyDataSetChanged()
     }
 }
