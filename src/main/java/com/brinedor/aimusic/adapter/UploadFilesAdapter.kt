@@ -124,7 +124,7 @@ class UploadFilesAdapter(
                 } else {
                     // A second tap on the row already ticked does nothing, so the file callback
                     // never fires twice in a row for the same row.
-                    if (chooseFileLayoutBinding != binding) {
+                    if (chooseFile != file) {
                         // Clears the tick on the row ticked before. This is null on the first
                         // choice, and then nothing is cleared.
                         chooseFileLayoutBinding?.apply {
