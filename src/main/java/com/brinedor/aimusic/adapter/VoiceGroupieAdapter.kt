@@ -228,6 +228,7 @@ class VoiceGroupieAdapter : GroupieAdapter() {
                 // ones.
                 imgPlayPause.visibility =
                     if (voice.modelId.startsWith("MD")) View.VISIBLE else View.GONE
+                progressBar.visibility = View.GONE
 
                 imgNewModel.visibility = if (isNewModel) View.VISIBLE else View.GONE
                 txtEmoji.visibility = if (isNewModel) View.GONE else View.VISIBLE
