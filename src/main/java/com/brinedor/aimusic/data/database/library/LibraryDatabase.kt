@@ -24,16 +24,15 @@ abstract class LibraryDatabase : RoomDatabase() {
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
 
-                // The table name here is backquoted rather than single-quoted as in the
-                // model_voice migrations.
+                // The table name here is single-quoted, as in the model_voice migrations.
                 val trans =
-                    database.query("SELECT name FROM sqlite_master WHERE type='table' AND name=`library_item.db`")
+                    database.query("SELECT name FROM sqlite_master WHERE type='table' AND name='library_item.db'")
 
 
                 val exists = trans.count > 0
 
                 if (exists) {
-                    database.execSQL("ALTER TABLE `library_item.db` ADD COLUMN category TEXT DEFAULT \"My Voice\"")
+                    database.execSQL("ALTER TABLE `library_item.db` ADD COLUMN category TEXT NOT NULL DEFAULT \"My Voice\"")
                     trans.close()
                 } else {
                     database.execSQL(
@@ -58,6 +57,7 @@ abstract class LibraryDatabase : RoomDatabase() {
                 LibraryDatabase::class.java,
                 "Library Database"
             )
+                .addMigrations(MIGRATION_1_2)
                 .fallbackToDestructiveMigration()
                 .build().also { instance = it }
         }
