@@ -65,7 +65,7 @@ class RemoteData @Inject constructor(
     private suspend fun isUsesLeftSmallerThan50(apiKey: String): Boolean = coroutineScope {
         // The limit check runs on the IO dispatcher, and the caller waits for it before deciding
         // whether to use the key.
-        val response = async(Dispatchers.IO) { foxApi.checkLimit(apiKey) }.await().body()
+        val response = async(Dispatchers.IO) { processCall { foxApi.checkLimit(apiKey) } }.await()
         when (response) {
             is FoxAICheckLimitResponse -> {
                 val songsLeft = response.data.songsLeft
@@ -78,6 +78,9 @@ class RemoteData @Inject constructor(
                     false
                 }
             }
+            // No connection (-1) or an IO failure (-2) says nothing about the key; the generation
+            // call that follows reports it.
+            -1, -2 -> false
             else -> {
                 // Any response that is not a FoxAICheckLimitResponse counts as low, so the caller
                 // treats the key as unusable instead of risking a generation call.
