@@ -17,6 +17,8 @@ import com.brinedor.aimusic.utils.firebase.showNotification
 import com.brinedor.aimusic.utils.firebase.startNotificationForeground
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +38,9 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
 
     private var convertingHandler: Handler? = null
 
+    @Volatile
+    private var stopped = false
+
     companion object {
 
         private const val CONVERT_VIDEO_NOTIFICATION_ID = 407
@@ -46,13 +51,13 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
          * Shared across the process; both maps below are keyed by a model's uuid.
          */
         val converterModels:
-                MutableList<ConverterModel> = kotlin.collections.ArrayList()
+                MutableList<ConverterModel> = CopyOnWriteArrayList()
 
         val converterModelsMapFlow:
-                MutableMap<String, MutableStateFlow<Resource<File>>> = kotlin.collections.mutableMapOf()
+                MutableMap<String, MutableStateFlow<Resource<File>>> = ConcurrentHashMap()
 
         val stateConvertingModels: MutableMap<String, StateConverting>
-            = kotlin.collections.mutableMapOf()
+            = ConcurrentHashMap()
     }
 
     /**
@@ -96,8 +101,9 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
         // stops the service once the queue is empty.
         convertingHandler?.post {
             while (true) {
-                // The loop exits only once the queue is empty; nothing in this service removes
-                // entries from it.
+                // The loop exits once the queue is empty or the service is stopped; nothing in
+                // this service removes entries from it.
+                if (stopped) break
                 if (converterModels.isEmpty()) {
                     stopEverything()
                     stopSelf()
@@ -106,7 +112,7 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
 
                 // Every queued model must be an Mp3ToMp4ConverterModel, or the cast throws.
                 converterModels.map { it as Mp3ToMp4ConverterModel }.forEach { mp3ToMp4ConverterModel ->
-                    if (!converterModelsMapFlow.contains(mp3ToMp4ConverterModel.uuid)) {
+                    if (!stopped && !converterModelsMapFlow.contains(mp3ToMp4ConverterModel.uuid)) {
                         // The entry is created before the download begins, so later passes skip
                         // this uuid instead of downloading it again; a second model with the same
                         // uuid is never downloaded.
@@ -144,6 +150,7 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
                                 scope.launch {
                                     // The error code is the throwable's hash code, or 0 when it is
                                     // null; a null message becomes the text "null".
+                                    stateConvertingModels[mp3ToMp4ConverterModel.uuid] = StateConverting.FAIL
                                     converterModelsMapFlow[mp3ToMp4ConverterModel.uuid]?.emit(Resource.DataError(it?.hashCode() ?: 0, it?.message.toString()))
                                 }
                             }
@@ -163,6 +170,7 @@ class ConvertingVideoService : Hilt_ConvertingVideoService() {
     private fun stopEverything() {
         // The polling loop ends through its own break; quitting the thread only stops later
         // messages.
+        stopped = true
         convertingThread.quitSafely()
         converterModelsMapFlow.clear()
     }
