@@ -21,6 +21,7 @@ import com.brinedor.aimusic.listener.ProcessingListener
 import com.brinedor.aimusic.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
+import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ class ProcessingService : Hilt_ProcessingService() {
 
         private val processingMap = mutableMapOf<String, ProcessingModel>()
 
-        val processingModels = mutableListOf<ProcessingModel>()
+        val processingModels: MutableList<ProcessingModel> = Collections.synchronizedList(mutableListOf())
     }
 
 
