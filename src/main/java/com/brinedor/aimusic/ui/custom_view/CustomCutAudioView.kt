@@ -389,7 +389,7 @@ class CustomCutAudioView @JvmOverloads constructor(
 
                     // The end thumb stays at least distanceBetweenThumb right of the start and
                     // leaves room for its own drawn width.
-                    thumbAudioEnd!!.x = (thumbAudioEnd!!.x + dx).toInt().coerceIn(minEndX, width - widthThumbCut)
+                    thumbAudioEnd!!.x = (thumbAudioEnd!!.x + dx).toInt().coerceIn(minEndX, maxOf(minEndX, width - widthThumbCut))
 
                     onTrimCutMove()
 
