@@ -285,8 +285,8 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
                                 // The thumb x is mapped in proportion to a byte offset inside
                                 // selectedRealSampleData. For example, x = 250 on a 1000 px view
                                 // with 40000 bytes gives 10000.
-                                minPosOfAudioToPlay = minDrag * selectedRealSampleData.size / measuredWidth.toLong()
-                                maxPosOfAudioToPlay = maxDrag * selectedRealSampleData.size / measuredWidth.toLong()
+                                minPosOfAudioToPlay = minDrag.toLong() * selectedRealSampleData.size / measuredWidth
+                                maxPosOfAudioToPlay = maxDrag.toLong() * selectedRealSampleData.size / measuredWidth
                                 invalidate()
                             }
                             Thumb.MAX -> {
@@ -323,6 +323,9 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
                 )
                 thumb = null
             }
+            MotionEvent.ACTION_CANCEL -> {
+                thumb = null
+            }
         }
 
         return true
@@ -356,10 +359,10 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
                 posEndOfSampleShow = numberOfSampleShows
             } else {
                 if (thumb == null) {
-                    // The shift is measured from the touch-down point, not from the last move. Its
+                    // The shift is measured from the last scroll position. Its
                     // width in pixels is scaled to samples. For example, 100 px on a 1000 px view
                     // showing 900 samples moves the window by 90 samples.
-                    val deltaSample = (abs(scrollPos - downMotionX) / screenWidth * numberOfSampleShows).toInt()
+                    val deltaSample = (abs(scrollPos - prevScrollPos) / screenWidth * numberOfSampleShows).toInt()
                     if (scrollPos < prevScrollPos) {
                         posEndOfSampleShow += deltaSample
                         posStartOfSampleShow += deltaSample
