@@ -232,8 +232,8 @@ class TrimAudioSeekBar : AppCompatImageView {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
-                // The listener gets the range on every up, even when no thumb moved.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // The listener gets the range on every up or cancel, even when no thumb moved.
                 listener?.onAudioChanged(minDrag, maxDrag)
                 invalidate()
                 Log.i("Trim", " Up")
