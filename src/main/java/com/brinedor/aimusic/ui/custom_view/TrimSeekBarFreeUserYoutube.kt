@@ -219,6 +219,7 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
      * The end handle sits one handle width plus the 7-second pixel gap after the start.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        if (mDuration != 0) distanceMaxBetweenTwoPoints = (w * 7 / mDuration).coerceAtMost(w)
         mDurationS = 0
         mControlStart = TrimControl(
             0f,
@@ -414,7 +415,7 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
                 }
 
                 // A press at least 20 px inside both handles counts as dragging the whole range.
-                if (mControlStart!!.getPositionX() + 20f <= mX && mX <= mControlEnd!!.getPositionX() - 20f) {
+                if (!mIsTouchStart && !mIsTouchEnd && mControlStart!!.getPositionX() + 20f <= mX && mX <= mControlEnd!!.getPositionX() - 20f) {
                     isTouchBetweenTwoPoints = true
                 }
                 Log.i(TAG, "Is start touch: ${mIsTouchStart}, is end touch: ${mIsTouchEnd}, is touch between 2 points: ${isTouchBetweenTwoPoints}")
@@ -523,12 +524,13 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
                 }
 
                 // Both handles shift by the same dx and the same seconds delta, so the range
-                // length is preserved. No bounds are applied on this path.
+                // length is preserved. The shift is limited so both handles stay on the track.
                 if (isTouchBetweenTwoPoints) {
                     currentE = mControlEnd!!.getPositionX()
+                    val moveX = dx.coerceAtMost(maxEndX - currentE).coerceAtLeast(minStartX - mControlStart!!.getPositionX())
 
-                    mControlStart!!.setPositionX(mControlStart!!.getPositionX() + dx)
-                    mControlEnd!!.setPositionX(mControlEnd!!.getPositionX() + dx)
+                    mControlStart!!.setPositionX(mControlStart!!.getPositionX() + moveX)
+                    mControlEnd!!.setPositionX(mControlEnd!!.getPositionX() + moveX)
 
                     val lengthE = (mControlEnd!!.getPositionX() - currentE) * mDuration / (maxEndX - minStartX)
 
@@ -563,14 +565,13 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
     }
 
     /**
-     * Both offsets are measured from the start handle's position before the move. The end is
-     * placed relative to where the start was, not where it now sits.
+     * Both offsets are measured from the track origin, so the handles match the given times.
      */
     fun setTime(durationS: Int, durationE: Int) {
         if (mControlStart != null && mControlEnd != null) {
 
             mControlStart!!.setDuration2(durationS.toFloat())
-            val currentS = mControlStart!!.getPositionX()
+            val currentS = mPadding + mRectS.width() / 2f
             mControlStart!!.setPositionX(currentS + changeDurationToPosition(durationS, mDuration))
 
             mControlEnd!!.setDuration2(durationE.toFloat())
