@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fragment, or requireParentFragment throws.
  */
 @AndroidEntryPoint
-class UpLoadFileDialog(var endProcess: () -> Unit) :
+class UpLoadFileDialog(var endProcess: () -> Unit = {}) :
     Hilt_UpLoadFileDialog<LayoutUploadFileDialogV24Binding>() {
 
     private val uploadFilesViewModel: UploadFilesViewModel by viewModels(ownerProducer = {
