@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.example.aimusic.databinding.DialogUpgradeFeatureBinding
 import com.brinedor.aimusic.ui.base.BaseDialogFragment
 
-class UpgradeFeatureDialog(var callback: () -> Unit) :
+class UpgradeFeatureDialog(var callback: () -> Unit = {}) :
     BaseDialogFragment<DialogUpgradeFeatureBinding>() {
     override fun initData() {
         super.initData()
