@@ -96,6 +96,7 @@ class ExploreActivity : Hilt_ExploreActivity<ActivityExploreBinding>() {
     /** The first tap loads the song; later taps pause or resume it. */
     private fun playOrPause() {
         player?.let {
+            if (it.playbackState == Player.STATE_ENDED) it.seekTo(0)
             if (it.isPlaying) it.pause() else it.play()
             return
         }
