@@ -120,6 +120,9 @@ class CustomizeVoiceFragment :
             // Taps within 1.5 s of the screen start or the last insert only reset the timer
             if (System.currentTimeMillis() - timeStartScreen < 1500L) {
                 timeStartScreen = System.currentTimeMillis()
+                binding.frProgress.toGone()
+                binding.rcvImage.toVisible()
+                view.toVisible()
                 return@setOnClickListener
             } else {
                 // Once a voice has been inserted, further taps do nothing, so the same voice is
