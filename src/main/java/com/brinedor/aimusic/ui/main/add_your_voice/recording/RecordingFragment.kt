@@ -422,6 +422,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
                         val hintTimeInValid =
                             getString(R.string.please_record_at_least_2_seconds)
                         showToast(hintTimeInValid)
+                        recordingState = RecordingState.RESUME_RECORDING
                         recordViewModel.setRecordingState(RecordingState.RESUME_RECORDING)
                         return
                     }
