@@ -619,6 +619,7 @@ class GenerateStep1Fragment :
             release()
         }
         player = null
+        handler.removeCallbacksAndMessages(null)
         voiceAdapter.releaseInstance()
         super.onDestroyView()
     }
