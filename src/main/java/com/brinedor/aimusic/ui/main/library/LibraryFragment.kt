@@ -209,8 +209,9 @@ class LibraryFragment: Hilt_LibraryFragment<FragmentLibraryBinding>() {
             handleShareSocialAppsEvent = { libraryItem, packageNames ->
                 if (isItemDownload[libraryItem.uuid] == true) {
                     Toast.makeText(requireContext(), getString(R.string.please_wait_until_your_file_to_be_downloaded), Toast.LENGTH_SHORT).show()
+                } else {
+                    handleShareLibraryItemEvent(libraryItem, packageNames)
                 }
-                handleShareLibraryItemEvent(libraryItem, packageNames)
             },
             handlePlay = {
                 if ((System.currentTimeMillis() - timeStartHandlingEvent) >= 500L) {
