@@ -610,6 +610,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
             }
             is Resource.DataError -> {
                 Log.i("Result", "Error in converting: ${res.messageError}")
+                hud?.dismiss()
+                isDownloading = false
             }
             else -> {
             }
@@ -1024,6 +1026,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
             release()
         }
         player = null
+        isLibraryItemSetup = false
         logInfo("onDestroyView")
         if (this::libraryItem.isInitialized) {
             val convertingModelLiveData =
