@@ -632,9 +632,9 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
             // generating.
             binding.layoutLibraryItemGenerating1.root.isVisible = filter.size >= 2
             binding.layoutLibraryItemGenerating1.coverAboveLayout.isVisible = filter.size >= 2
-            // The last item below 99 is the one tracked. Its progress stream comes from
-            // getInfoTransferringVoice and feeds observeGeneratingProgress.
-            val generatingItem = list.lastOrNull { it.progress < 99f }
+            // The last item below 99 that has not failed is the one tracked. Its progress stream
+            // comes from getInfoTransferringVoice and feeds observeGeneratingProgress.
+            val generatingItem = filter.lastOrNull()
             if (generatingItem != null) {
                 lastGeneratingItem = generatingItem
                 binding.layoutLibraryItemGenerating2.txtTitle.text = generatingItem.name
