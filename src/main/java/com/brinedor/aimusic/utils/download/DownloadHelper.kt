@@ -24,8 +24,8 @@ class DownloadHelper @Inject constructor(private val context: Context){
         // For nameFile "song" this is "<app external files>/Download/song.mp3", which is the path
         // the completion callback reports.
         val filePath = "${mediaDirs?.absolutePath}${File.separator}$nameFile.mp3"
-        // If the file already exists, the call ends here and none of the callbacks run.
-        if (filePath.isFilePathExists()) return
+        // If the file already exists, it is removed so the new download replaces it.
+        if (filePath.isFilePathExists()) File(filePath).delete()
 
         // Completion reports the File built from filePath above, not a path taken from the
         // download itself.
