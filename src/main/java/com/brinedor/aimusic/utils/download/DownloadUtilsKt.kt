@@ -121,6 +121,12 @@ fun handleDownloadFileToStorageWithDownloadManager(
     // default. It reposts itself after every check except a successful one.
     downloadRunnable = Runnable {
         val cursor: Cursor = downloadManager.query(downloadQuery)
+        if (cursor.count == 0) {
+            /* Download row no longer exists */
+            Log.i("Download", "Download $downloadId not found")
+            cursor.close()
+            return@Runnable
+        }
         if (cursor.moveToFirst()) {
             val statusColumnIndex: Int = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
             // getColumnIndex returns -1 when the column is absent.
@@ -156,6 +162,9 @@ fun handleDownloadFileToStorageWithDownloadManager(
                     }
                     DownloadManager.STATUS_FAILED -> {
                         /* Download failed */
+                        Log.i("Download", "Download $downloadId failed")
+                        cursor.close()
+                        return@Runnable
                     }
                 }
             }
@@ -206,9 +215,11 @@ fun handleDownloadFileToStorageWithOkDownload(
 
         override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
             // Multiplies before dividing: 3,000,000 of 12,000,000 bytes gives 25.
-            val percent: Long = (currentOffset * 100 / totalLength)
-            Log.i("OkDownload", "Progress: $percent")
-            observeDownloadProgress(percent.toInt())
+            if (totalLength > 0) {
+                val percent: Long = (currentOffset * 100 / totalLength)
+                Log.i("OkDownload", "Progress: $percent")
+                observeDownloadProgress(percent.toInt())
+            }
         }
 
         override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
@@ -266,7 +277,10 @@ fun handleDownloadFileToStorageWithRxDownload(
     disposable = urlDownload.download()
         .observeOn(IoScheduler())
         .subscribeBy(
-            onError = DefaultRxErrorCallback,
+            onError = {
+                DefaultRxErrorCallback(it)
+                handleDownloadFailedEvent(it as? Exception)
+            },
             onComplete = RxCompletionCallback(urlDownload, startTime, destinationFile, handleDownloadedEvent) { disposable },
             onNext = RxProgressCallback(observeDownloadProgress)
         )
