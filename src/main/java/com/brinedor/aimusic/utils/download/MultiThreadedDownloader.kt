@@ -52,7 +52,7 @@ object MultiThreadedDownloader {
                     Log.i(TAG, "Total execution time: $totalExecutionTime ms")
                 }
             } catch (e: Exception) {
-                e.printStackTrace()
+                Log.e(TAG, "Range $rangeStart-$rangeEnd of $filePath failed; file is incomplete", e)
             }
         }
     }
