@@ -38,7 +38,7 @@ class MP3Encoder(private val outputPath: String) {
 
         // Creating by type picks the default encoder for MPEG, which may differ from the one
         // findEncoderForFormat named.
-        mediaCodec = MediaCodec.createEncoderByType(codecName)
+        mediaCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_MPEG)
         mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
         mediaCodec.start()
 
@@ -56,6 +56,7 @@ class MP3Encoder(private val outputPath: String) {
         val bufferInfo = MediaCodec.BufferInfo()
         val buffer = ByteArray(1024)
         var isEOF = false
+        var outputDone = false
 
         while (!isEOF) {
             // A negative timeout blocks until an input buffer is free.
@@ -76,7 +77,7 @@ class MP3Encoder(private val outputPath: String) {
                 }
             }
 
-            // Drains without waiting; output still pending when input reaches end of stream is not
+            // Drains without waiting; output still pending when input reaches end of stream is
             // drained after the loop exits.
             var outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
             while (outputBufferIndex >= 0) {
@@ -88,7 +89,22 @@ class MP3Encoder(private val outputPath: String) {
                 outputBuffer.get(outData)
                 outputStream.write(outData)
                 mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
+                outputDone = (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
                 outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
+            }
+        }
+
+        while (!outputDone) {
+            val outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, -1)
+            if (outputBufferIndex >= 0) {
+                val outputBuffer = mediaCodec.getOutputBuffer(outputBufferIndex)!!
+                outputBuffer.position(bufferInfo.offset)
+                outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
+                val outData = ByteArray(bufferInfo.size)
+                outputBuffer.get(outData)
+                outputStream.write(outData)
+                mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
+                outputDone = (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
             }
         }
 
