@@ -116,12 +116,15 @@ object YoutubeSearch {
                 .execute()
                 .body?.string() ?: ""
 
-            // parseHtml slices on this marker, so the request is repeated until the body contains
-            // it.
-            while (!responseBody.contains("ytInitialData")) {
+            // parseHtml slices on this marker, so the request is repeated once if the body lacks
+            // it, and a body still without it ends as a DataError.
+            if (!responseBody.contains("ytInitialData")) {
                 responseBody = client.newCall(Request.Builder().url(url).build())
                     .execute()
                     .body?.string() ?: ""
+            }
+            if (!responseBody.contains("ytInitialData")) {
+                throw IllegalStateException("Search results page has no ytInitialData")
             }
 
             val result = parseHtml(responseBody)
