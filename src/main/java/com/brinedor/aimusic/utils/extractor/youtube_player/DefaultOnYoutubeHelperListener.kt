@@ -30,7 +30,7 @@ class DefaultOnYoutubeHelperListener(
             override fun onResume(owner: LifecycleOwner) {
                 Log.i("PlayerHelper", "onPlay")
                 youtubePlayer?.unMute()
-                youtubePlayer?.play()
+                if (isYoutubePlaying) youtubePlayer?.play()
             }
 
             override fun onPause(owner: LifecycleOwner) {
