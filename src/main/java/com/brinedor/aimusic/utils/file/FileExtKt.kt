@@ -184,6 +184,7 @@ fun createFileFromAssets(context: Context, assetsFileName: String) : File{
             inputStream.copyTo(outputStream)
         } catch (e : Exception){
             Log.i("File", e.message.toString())
+            targetFile.delete()
         } finally {
             inputStream.close()
             outputStream.close()
