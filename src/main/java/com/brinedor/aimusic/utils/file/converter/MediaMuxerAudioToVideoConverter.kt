@@ -43,7 +43,7 @@ class MediaMuxerAudioToVideoConverter(private val context: Context) : AudioToVid
 
     private fun buildVideoFormat(): MediaFormat {
         val format =
-            MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_MPEG4, 1280, 720)
+            MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1280, 720)
         format.setInteger(
             MediaFormat.KEY_COLOR_FORMAT,
             MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
@@ -156,27 +156,37 @@ class MediaMuxerAudioToVideoConverter(private val context: Context) : AudioToVid
         val inputStream = FileInputStream(audioInputFile)
         val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
 
-        // The tracks are added from the codecs' current output formats, straight after start and
-        // before any data has been processed.
-        muxer.addTrack(mCodec.getOutputFormat())
-        muxer.addTrack(mVideoCodec.getOutputFormat())
-        muxer.start()
+        try {
+            // The tracks are added from the codecs' current output formats, straight after start and
+            // before any data has been processed.
+            muxer.addTrack(mCodec.getOutputFormat())
+            muxer.addTrack(mVideoCodec.getOutputFormat())
+            muxer.start()
 
-        val info = MediaCodec.BufferInfo()
+            val info = MediaCodec.BufferInfo()
 
-        // This loop dequeues a buffer in the condition and then another inside the body, so each
-        // pass takes two input buffers and queues only the second.
-        while (mCodec.dequeueInputBuffer(-1) != -1) {
-            val index = mCodec.dequeueInputBuffer(-1)
-            val buffer = mCodec.getInputBuffer(index)
-            val length = inputStream.read(buffer?.array())
-            if (length == -1) {
-                // An empty buffer queued at end of stream marks the end of input for the decoder.
-                mCodec.queueInputBuffer(index, 0, 0, 0, 0)
-                break
-            } else {
-                mCodec.queueInputBuffer(index, 0, length, 0, 0)
+            // This loop dequeues one input buffer per pass, fills it from the audio file and
+            // queues it.
+            while (true) {
+                val index = mCodec.dequeueInputBuffer(-1)
+                if (index == -1) break
+                val buffer = mCodec.getInputBuffer(index)
+                val bytes = ByteArray(buffer!!.remaining())
+                val length = inputStream.read(bytes)
+                if (length == -1) {
+                    // An empty buffer queued at end of stream marks the end of input for the decoder.
+                    mCodec.queueInputBuffer(index, 0, 0, 0, 0)
+                    break
+                } else {
+                    buffer.put(bytes, 0, length)
+                    mCodec.queueInputBuffer(index, 0, length, 0, 0)
+                }
             }
+        } finally {
+            inputStream.close()
+            mCodec.release()
+            mVideoCodec.release()
+            muxer.release()
         }
     }
 }
