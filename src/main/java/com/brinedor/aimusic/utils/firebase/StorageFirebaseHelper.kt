@@ -5,6 +5,8 @@ import android.os.Environment
 import android.util.Log
 import com.example.aimusic.utils.network.NetworkUtil
 import com.example.aimusic.utils.others.RegexUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
@@ -275,6 +277,7 @@ class StorageFirebaseHelper @Inject constructor(private val context: Context) {
                     val response = storage.child("vid_iap_v220").listAll()
                     response.addOnSuccessListener {
                         Log.i("StorageHelper", "post-listAll() child in vid_iap_v220")
+                        val downloads = ArrayList<Task<Unit>>()
                         it.items.forEach { item ->
                             val path = rootPath + File.separator + item.name
                             // Files already on disk are kept and not downloaded again.
@@ -284,12 +287,14 @@ class StorageFirebaseHelper @Inject constructor(private val context: Context) {
                                 rootListPaths.remove(path)
                             } else {
                                 val localFile = File(path)
-                                // Downloads are started but not awaited, so their paths are added
-                                // to newSavedPaths only as each one finishes.
-                                item.getFile(localFile).addOnSuccessListener { task ->
-                                    Log.i("StorageHelper", "File get Success: $path")
-                                    newSavedPaths.add(path)
-                                }
+                                // Downloads are tracked so the list is saved only after all of
+                                // them finish; each successful path is added as it finishes.
+                                downloads.add(item.getFile(localFile).continueWith { task ->
+                                    if (task.isSuccessful) {
+                                        Log.i("StorageHelper", "File get Success: $path")
+                                        newSavedPaths.add(path)
+                                    }
+                                })
                             }
                         }
                         //delete unused
@@ -299,9 +304,13 @@ class StorageFirebaseHelper @Inject constructor(private val context: Context) {
                                 file.delete()
                             }
                         }
-                        //save to preference
-                        Hawk.put(IAP_VIDEOS, newSavedPaths)
-                        onGetSuccess(newSavedPaths)
+                        Tasks.whenAllComplete(downloads).addOnCompleteListener {
+                            //save to preference
+                            Hawk.put(IAP_VIDEOS, newSavedPaths)
+                            onGetSuccess(newSavedPaths)
+                        }
+                    }.addOnFailureListener {
+                        onGetFailed(Exception("Error in getting videos iap: " + it.message))
                     }
 
                 } catch (e: java.lang.Exception) {
