@@ -43,6 +43,7 @@ class AdmobAppOpenAds constructor(
     override fun showAds(container: FrameLayout?) {
         super.showAds(container)
         ads?.let {
+            it.fullScreenContentCallback = admobAppOpenCallback
             ads?.show(activity)
         }
     }
