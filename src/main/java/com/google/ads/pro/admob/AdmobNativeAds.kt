@@ -45,6 +45,7 @@ class AdmobNativeAds(
 
     private var isRunShowAds = false
     private var layoutAd: View? = null
+    private var currentNativeAd: NativeAd? = null
 
     private fun checkExit(array: List<Int>, value: Int): Boolean {
         for (i in array) {
@@ -220,6 +221,8 @@ class AdmobNativeAds(
         // released view.
         ads?.destroy()
         ads = null
+        currentNativeAd?.destroy()
+        currentNativeAd = null
     }
 
     override fun loadAds() {
@@ -238,6 +241,8 @@ class AdmobNativeAds(
                 builder.withNativeAdOptions(adOptions)
             }
             builder.forNativeAd { nativeAd ->
+                currentNativeAd?.destroy()
+                currentNativeAd = nativeAd
                 Log.d("AdsManager", "$tagAds: Adapter class name: ${nativeAd.responseInfo?.mediationAdapterClassName}")
                 nativeAd.setOnPaidEventListener { adValue ->
                     Log.d("AdsManager", tagAds + " onPaidEvent")

@@ -45,6 +45,8 @@ public abstract class NativeAd {
 
     public abstract void setOnPaidEventListener(@Nullable OnPaidEventListener listener);
 
+    public abstract void destroy();
+
     /** An image asset. */
     public abstract static class Image {
         @Nullable
