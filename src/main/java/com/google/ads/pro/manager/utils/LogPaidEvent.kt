@@ -118,9 +118,10 @@ object LogPaidEvent {
             }
             logFirebaseEvent("ad_impression", params)
         }
+        if (ad == null) return
         val params = Bundle()
 
-        params.putDouble("value", ad?.revenue!!)
+        params.putDouble("value", ad.revenue)
         params.putString("currency", "USD")
         params.putString("adNetwork", ad.networkName)
         params.putString("adFormat", ad.format.toString())
