@@ -151,7 +151,7 @@ class MaxAppOpenAds(
         })
         Log.d(TAG, "$tagAds loadAds")
         isReadyShowAds.value = InterstitialAds.Status.LOADING
-        ads?.loadAd()
+        maxAppOpenAd.loadAd()
     }
 
     override fun showAds(container: FrameLayout?) {
