@@ -82,6 +82,7 @@ class Iap2Activity : Hilt_Iap2Activity<ActivityIap2Binding>() {
             player = newPlayer
         }
         if (isSameSong) {
+            if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
             if (player.isPlaying) player.pause() else player.play()
             return
         }
