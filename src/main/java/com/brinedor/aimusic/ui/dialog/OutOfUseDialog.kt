@@ -18,8 +18,8 @@ import com.google.ads.pro.utils.logFirebaseEvent
  * fragment.
  */
 class OutOfUseDialog(
-    var noThanks: () -> Unit,
-    var get3UseIn5: () -> Unit,
+    var noThanks: () -> Unit = {},
+    var get3UseIn5: () -> Unit = {},
     private var upgrade: () -> Unit = {}
 ) : BaseDialogFragment<DialogOutOfUseBinding>() {
     companion object {
