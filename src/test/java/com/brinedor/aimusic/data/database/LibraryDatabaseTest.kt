@@ -1,5 +1,6 @@
 package com.brinedor.aimusic.data.database
 
+import android.database.sqlite.SQLiteDatabase
 import com.brinedor.aimusic.data.database.library.LibraryDatabase
 import com.brinedor.aimusic.data.database.model_voice.ModelVoiceDatabase
 import com.brinedor.aimusic.data.database.processing.ProcessingModelDatabase
@@ -15,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The library as the screens keep it: an item is stored when a generation starts, its progress is
- * written while it runs, it is found by its uuid and deleted.
+ * written while it runs, it is found by its uuid and deleted. A library kept by an older version
+ * survives the upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryDatabaseTest {
@@ -46,5 +48,24 @@ class LibraryDatabaseTest {
         assertNull(local.getLibraryItem("music_lyrics_AI_1"))
         local.deleteLibraryItem(local.getLibraryItem("voice_2")!!)
         assertEquals(emptyList<LibraryItem>(), local.getAllLibraryItems())
+    }
+
+    @Test
+    fun aVersion1LibraryKeepsItsItemsOnUpgrade() = runBlocking {
+        // the library an older app version kept, before items had a category
+        val file = context.getDatabasePath("Library Database").apply { parentFile?.mkdirs(); delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE `library_item.db` (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                "thumb_url TEXT NOT NULL, thumb_res INTEGER NOT NULL, name TEXT NOT NULL, artist TEXT NOT NULL, " +
+                "file_path TEXT NOT NULL, uuid TEXT NOT NULL, progress REAL NOT NULL, timeProcessing INTEGER NOT NULL)")
+            db.execSQL("INSERT INTO `library_item.db` VALUES (1, '', 0, 'Rainy city', 'Anna', '/songs/rainy.mp3', 'u-1', 100.0, 1000)")
+            db.version = 1
+        }
+        // the upgraded app's first start opens it through getInstance
+        LibraryDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val dao = LibraryDatabase.getInstance(context).getLibraryDao()
+        val item = dao.getAllLibraryItems().single()
+        assertEquals(listOf("Rainy city", "/songs/rainy.mp3", "My Voice"), listOf(item.name, item.outputLink, item.category))
+        dao.deleteLibraryItem(item)
     }
 }
