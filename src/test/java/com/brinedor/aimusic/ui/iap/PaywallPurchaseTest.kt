@@ -54,6 +54,20 @@ class PaywallPurchaseTest {
     }
 
     @Test
+    fun aChosenPlanStaysChosenWhenTheYearlyRowIsBoundAgain() {
+        PurchaseUtils.setPurchasedForTest("premium_monthly")
+        val paywall = openPaywall(paywallIntent())
+        val plans = paywall.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.priceRV)
+        plans.getChildAt(1).performClick()
+        // the yearly row is bound again, as when it scrolls back into view
+        plans.adapter!!.notifyItemChanged(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        paywall.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        assertTrue(paywall.isFinishing)
+    }
+
+    @Test
     fun aPurchaseTheTestGrantsRunsTheCallersActionAndReturnsTheActionItAskedFor() {
         var afterPurchase = 0
         BaseIapActivity.actionAfterPurchaseSuccess = { afterPurchase++ }
