@@ -381,20 +381,20 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
             posEndOfSampleShow = posEndOfSampleShow.coerceIn(posStartOfSampleShow + numberOfSampleShows, sample.size)
             Log.i("Pos", "posStart: $posStartOfSampleShow, posEnd: $posEndOfSampleShow")
 
-            val ds = sample.slice(posStartOfSampleShow until posEndOfSampleShow).toIntArray()
+            val visibleSamples = sample.slice(posStartOfSampleShow until posEndOfSampleShow).toIntArray()
             val realData = realSampleData
             if (realData != null) {
                 selectedRealSampleData.apply {
                     clear()
                     // The visible window is mapped onto the raw file bytes in proportion. For
                     // example, window start 100 of 1000 samples in a 50000-byte file is byte 5000.
-                    val startRatio = (posStartOfSampleShow.toFloat() / sample.size.toFloat() * realData.size.toFloat())
-                    val endRatio = (posEndOfSampleShow.toFloat() / sample.size.toFloat() * realData.size.toFloat())
-                    Log.i("Sample", "Real pos: start: $startRatio, end: $endRatio")
-                    addAll(realData.slice(startRatio.toInt() until endRatio.toInt()))
+                    val startByte = (posStartOfSampleShow.toFloat() / sample.size.toFloat() * realData.size.toFloat())
+                    val endByte = (posEndOfSampleShow.toFloat() / sample.size.toFloat() * realData.size.toFloat())
+                    Log.i("Sample", "Real pos: start: $startByte, end: $endByte")
+                    addAll(realData.slice(startByte.toInt() until endByte.toInt()))
                 }
             }
-            if (ds.isEmpty()) return
+            if (visibleSamples.isEmpty()) return
 
             canvas.clipRect(paddingLeft,
                 paddingTop,
@@ -402,7 +402,7 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
                 mCanvasHeight - paddingBottom)
             // Number of samples per bar slot. When visibleProgress is set, it is scaled down by
             // the visible share of the duration.
-            var compress = (ds.size / (availableWidth / totalWaveWidth))
+            var compress = (visibleSamples.size / (availableWidth / totalWaveWidth))
 
             var left = paddingLeft + wavePaddingLeft
             val waveCount = (availableWidth / totalWaveWidth).toInt()
@@ -435,12 +435,13 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
                 }
             }
 
-            // Three more bars are drawn than fit. Indexes outside ds are drawn at waveMinHeight.
+            // Three more bars are drawn than fit. Indexes outside visibleSamples are drawn at
+            // waveMinHeight.
             val count = f + waveCount + 3
             while (f < count) {
                 val index = floor(f * compress).roundToInt()
                 val lineDistances =
-                    if (index < 0 || index >= ds.size || mMaxValue == 0) 0f else (availableHeight - wavePaddingTop - wavePaddingBottom) * (ds[index] / mMaxValue.toFloat())
+                    if (index < 0 || index >= visibleSamples.size || mMaxValue == 0) 0f else (availableHeight - wavePaddingTop - wavePaddingBottom) * (visibleSamples[index] / mMaxValue.toFloat())
                 val height = if (lineDistances < waveMinHeight) waveMinHeight else lineDistances
                 val top = when (waveGravity) {
                     WaveGravity.TOP -> paddingTop + wavePaddingTop

@@ -60,13 +60,13 @@ fun getArtistOfSong(file: File): String {
         mmr.setDataSource(file.absolutePath)
 
         // Get the artist of the song
-        val songName = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
+        val artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
 
         // Release the MediaMetadataRetriever
         mmr.release()
 
         // A missing artist gives the literal "null" here, not the error text.
-        songName.toString()
+        artist.toString()
     } catch (e: Exception) {
         Log.i("Extract", "Error in extracting: ${e.message}")
         "Your file is error, please choose another file"

@@ -27,11 +27,10 @@ import kotlin.io.copyTo
  * @return An enum that identifies the conversion case
  */
 fun File.audioToConvertingCase(): ConvertingCase{
-    // Despite the name, this holds seconds; the ranges below compare against whole seconds.
-    val minutes = getDurationOfSongFileInSeconds(this)
+    val seconds = getDurationOfSongFileInSeconds(this)
     // The ranges cover 0..29 with no gap, so 29 maps to the middle case and 30 or more, or any
     // negative result, falls to the last case.
-    return when(minutes){
+    return when(seconds){
         in 0..7 -> {
             ConvertingCase.AUDIO_7_SECONDS
         }

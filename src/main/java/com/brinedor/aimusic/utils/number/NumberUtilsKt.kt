@@ -160,13 +160,13 @@ fun Long.toTimeDuration(cutOffHour: Boolean = false): String {
 
     return if(cutOffHour) {
         // Only the last digit of the hour is tested, so 10 hours prints as mm : ss.
-        val hoursTwoDigit = hours % 10
-        if(hoursTwoDigit < 1) {
+        val hoursLastDigit = hours % 10
+        if(hoursLastDigit < 1) {
             //return 00:00
             "${(minutes / 10)}${(minutes % 10)} : ${(seconds / 10)}${(seconds % 10)}"
         } else {
             //return 00:00:00
-            "${(hours / 10)}$hoursTwoDigit : ${(minutes / 10)}${(minutes % 10)} : ${(seconds / 10)}${(seconds % 10)}"
+            "${(hours / 10)}$hoursLastDigit : ${(minutes / 10)}${(minutes % 10)} : ${(seconds / 10)}${(seconds % 10)}"
         }
     } else {
         //return 00:00:00

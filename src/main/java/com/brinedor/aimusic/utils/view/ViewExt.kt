@@ -528,11 +528,11 @@ fun TextView.setGradientText(colors: IntArray) {
     }
     // The gradient runs from the left edge to the measured width of the current text, so it must
     // be set again after the text changes; CLAMP extends the edge colors past that width.
-    val radialGradient = LinearGradient(
+    val gradient = LinearGradient(
         0f, 0f, this.paint.measureText(this.text.toString()),
         this.textSize, colors, null, Shader.TileMode.CLAMP
     )
-    this.paint.shader = radialGradient
+    this.paint.shader = gradient
     // The first color is also set as the plain text color.
     this.setTextColor(colors[0])
 }

@@ -67,7 +67,7 @@ class MediaMuxerAudioToVideoConverter(private val context: Context) : AudioToVid
         // The public Downloads folder is used only when saveToExternalStorage is true; otherwise
         // the app-specific Downloads folder is used, and either path ends in the same file name,
         // so each run overwrites the previous output.
-        val unaifiedVoiceAudioWithMp4Extension = if (saveToExternalStorage) {
+        val outputPath = if (saveToExternalStorage) {
             val rootDir =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             "${rootDir?.absolutePath}${File.separator}${nameOutputTransferringVoiceAudioWithMp4Extension}"
@@ -75,11 +75,11 @@ class MediaMuxerAudioToVideoConverter(private val context: Context) : AudioToVid
             "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath}${File.separator}${nameOutputTransferringVoiceAudioWithMp4Extension}"
         }
 
-        var outputFile = File(unaifiedVoiceAudioWithMp4Extension)
+        var outputFile = File(outputPath)
 
         // Still image looped as video, audio stream copied, cut to the shorter input
         val cmd =
-            "-loop 1 -framerate 1 -i ${imageFile.absolutePath} -i ${inputAudioFile.absolutePath} -threads 4 -c:a copy -c:v libx264 -vf \"pad=ceil(iw/2)*2:ceil(ih/2)*2\" -tune stillimage -b:a 192k -pix_fmt yuv420p -shortest $unaifiedVoiceAudioWithMp4Extension"
+            "-loop 1 -framerate 1 -i ${imageFile.absolutePath} -i ${inputAudioFile.absolutePath} -threads 4 -c:a copy -c:v libx264 -vf \"pad=ceil(iw/2)*2:ceil(ih/2)*2\" -tune stillimage -b:a 192k -pix_fmt yuv420p -shortest $outputPath"
 
         // The FFmpeg run is asynchronous, so results reach the flow from the completion callback
         // through trySend; awaitClose below keeps the flow open until the collector stops.

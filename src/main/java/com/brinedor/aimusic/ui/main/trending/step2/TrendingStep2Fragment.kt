@@ -210,13 +210,13 @@ class TrendingStep2Fragment :
             val bytes = FileInputStream(it).readBytes()
             // The trim ratios are applied to the raw byte length, not to time. For example,
             // 1,000,000 bytes with start 0.25 and end 0.75 copies bytes 250,000 up to 750,000, so
-            // toPos holds the length of the slice and not its end index.
-            val fromPos = (bytes.size * startPosRatioWithWidth).toInt()
-            // toPos is a byte count. A negative value, which happens when the end ratio is below
-            // the start ratio, makes the ByteArray constructor throw.
-            val toPos = (bytes.size * endPosRatioWithWidth).toInt() - fromPos
-            val newBytes = ByteArray(toPos)
-            System.arraycopy(bytes, fromPos, newBytes, 0, toPos)
+            // sliceLength holds the length of the slice and not its end index.
+            val startByte = (bytes.size * startPosRatioWithWidth).toInt()
+            // sliceLength is a byte count. A negative value, which happens when the end ratio is
+            // below the start ratio, makes the ByteArray constructor throw.
+            val sliceLength = (bytes.size * endPosRatioWithWidth).toInt() - startByte
+            val newBytes = ByteArray(sliceLength)
+            System.arraycopy(bytes, startByte, newBytes, 0, sliceLength)
             val fileAudio = SampleDataHelper.createAudioFileFromDataArray(newBytes, requireContext())
             logFirebaseEvent("Trending_Detail_Step2_Click_Create")
             if(binding.layoutAudioCut.edtEmail.text.toString().isNotEmpty()){
