@@ -1,7 +1,6 @@
 package com.brinedor.aimusic.data
 
 import com.brinedor.aimusic.data.dto.ai_lyrics_response.fox_ai.FoxAIGenerateLyricsResponse
-import com.brinedor.aimusic.data.dto.ai_lyrics_response.fox_ai.FoxAIGenerateLyricsResponseQuery
 import com.brinedor.aimusic.data.dto.ai_lyrics_response.response.GenerateLyricsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -26,7 +25,7 @@ internal suspend fun CoroutineScope.lyricsPoll(
 
     // Polls until a terminal status; each pending round reuses the same start response, so the id
     // never changes.
-    val queryData = responseQuery.data as FoxAIGenerateLyricsResponseQuery?
+    val queryData = responseQuery.data
     val responseData = queryData?.data
     val status = responseData?.status.toString()
 

@@ -258,8 +258,8 @@ class RemoteData @Inject constructor(
     suspend fun getDataModels(): Resource<Model> {
         val response = processCall { aiMusicServerV1.getDataModels() }
         return when (response) {
-            is Model -> Resource.Success(response as Model)
-            is Int -> Resource.DataError(response as Int, "Error")
+            is Model -> Resource.Success(response)
+            is Int -> Resource.DataError(response, "Error")
             else -> Resource.Loading()
         }
     }
@@ -280,12 +280,12 @@ class RemoteData @Inject constructor(
         return when (response) {
             is ModelResponse -> {
                 logFirebaseEvent("Call_Api_Model_Data_Success")
-                Resource.Success(response as ModelResponse)
+                Resource.Success(response)
             }
 
             is Int -> {
                 logFirebaseEvent("Call_Api_Model_Data_Fail")
-                Resource.DataError(response as Int, "Error")
+                Resource.DataError(response, "Error")
             }
 
             else -> Resource.Loading()

@@ -58,7 +58,7 @@ class AdmobBannerAds constructor(
         // torn-down instance.
         clearAllAdsCallback()
         ads?.let {
-            ((ads)!! as AdView).destroy()
+            it.destroy()
         }
         ads = null
     }
@@ -192,7 +192,7 @@ class AdmobBannerAds constructor(
         super.pauseAds()
         Log.d("AdsManager", "$tagAds pauseAds: ")
         ads?.let {
-            ((ads)!! as AdView).pause()
+            it.pause()
         }
 
     }
@@ -201,7 +201,7 @@ class AdmobBannerAds constructor(
         super.resumeAds()
         Log.d("AdsManager", "$tagAds resumeAds: ")
         ads?.let {
-            ((ads)!! as AdView).resume()
+            it.resume()
         }
     }
 
@@ -224,16 +224,15 @@ class AdmobBannerAds constructor(
             // layout pass.
             container.post {
                 ads?.let {
-                    val _ads = (ads!! as AdView)
                     // A banner still loading is attached invisible and becomes visible in
                     // onAdLoaded.
                     if (isLoading) {
-                        _ads?.visibility = View.INVISIBLE
+                        it.visibility = View.INVISIBLE
                     } else {
-                        _ads?.visibility = View.VISIBLE
+                        it.visibility = View.VISIBLE
                     }
-                    (_ads.parent as? ViewGroup)?.removeView(_ads)
-                    container.addView(_ads)
+                    (it.parent as? ViewGroup)?.removeView(it)
+                    container.addView(it)
                     logFirebaseEvent("AM_${tagAds}_${idShowAds}_Displayed")
 
                 }

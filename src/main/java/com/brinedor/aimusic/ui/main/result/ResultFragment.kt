@@ -662,8 +662,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
                         navigate(R.id.trendingFragment)
                     }, {
                         // The same navigation runs whether the interstitial is shown or fails.
-                        val c = { navigate(R.id.trendingFragment) }
-                        showInterAds("ID_I_BackResult", { c() }, { c() })
+                        val navigateHome = { navigate(R.id.trendingFragment) }
+                        showInterAds("ID_I_BackResult", { navigateHome() }, { navigateHome() })
                     })
                 }
                 Action.Share -> {

@@ -81,13 +81,13 @@ object LogPaidEvent {
             )
         }
         // MBridge revenue is attributed to this install's AppsFlyer UID.
-        val cAppsFlyerUID: String = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+        val appsFlyerUid: String = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
 
-        val obdjRevenueParam = MBridgeRevenueParamsEntityForAdmob( "AppsFlyer",cAppsFlyerUID)
-        obdjRevenueParam.setAdmobRevenueInfo(adValue.precisionType, adValue.valueMicros.toLong(), adValue.getCurrencyCode())
-        obdjRevenueParam.setAdmobResponseInfo(responseInfo)
+        val revenueParams = MBridgeRevenueParamsEntityForAdmob( "AppsFlyer",appsFlyerUid)
+        revenueParams.setAdmobRevenueInfo(adValue.precisionType, adValue.valueMicros, adValue.getCurrencyCode())
+        revenueParams.setAdmobResponseInfo(responseInfo)
 
-        MBridgeRevenueManager.track(context, obdjRevenueParam)
+        MBridgeRevenueManager.track(context, revenueParams)
     }
 
     /**

@@ -500,21 +500,20 @@ class GenerateStep3Fragment : Hilt_GenerateStep3Fragment<FragmentGenerateStep3Bi
     private fun handleCutAudioFileAndGenerate(audioFile: File) {
         // The whole file is read into memory at once, so memory use grows with the length of the
         // chosen audio.
-        val introBytes = audioFile
+        val audioBytes = audioFile
             .inputStream()
             .readBytes()
 
-        val startIndex = (introBytes.size * startPosRatioWithWidth).toInt()
-        val endIndex = (introBytes.size * endPosRatioWithWidth).toInt()
-        val slice = endIndex - startIndex
+        val startIndex = (audioBytes.size * startPosRatioWithWidth).toInt()
+        val endIndex = (audioBytes.size * endPosRatioWithWidth).toInt()
         // Keeps the fraction [startPosRatioWithWidth, endPosRatioWithWidth) of the raw file bytes,
         // not of decoded audio. For a 1,000,000-byte file with ratios 0.2 and 0.5, startIndex is
         // 200000 and endIndex 500000, so 300000 bytes are copied. copyOfRange throws if the end
         // ratio is below the start ratio or the start ratio is above 1.
-        val trimIntro = introBytes.copyOfRange(startIndex, startIndex + slice)
+        val trimmedBytes = audioBytes.copyOfRange(startIndex, endIndex)
 
         val uploadFile = SampleDataHelper.createAudioFileFromDataArray(
-            trimIntro,
+            trimmedBytes,
             requireContext()
         )
         handleGenerateEvent(uploadFile)
