@@ -43,7 +43,7 @@ class StorageFirebaseHelper @Inject constructor(private val context: Context) {
     }
 
     private fun initStorage() {
-        storage = Firebase.storage("gs://aimusic-and.appspot.com")
+        storage = Firebase.storage(STORAGE_URL)
     }
 
     suspend fun getLyrics(): Resource<GenerateLyricsResponse> = withContext(Dispatchers.IO) {

@@ -197,10 +197,9 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                     }
                     else if(getOnOffRewardAds()){
                         AdsUtils.loadNativeAds(requireActivity(), "ID_N_Exit")
-                        // The string must match SEARCH_MUSIC_WITH_PROMPT. watchAdsAndSearchMusic
-                        // only treats SEARCH_MUSIC_WITH_LYRICS specially, so any other key runs a
-                        // prompt search.
-                        showCreateAIDialog("SEARCH_MUSIC_WITH_PROMPT")
+                        // watchAdsAndSearchMusic only treats SEARCH_MUSIC_WITH_LYRICS specially,
+                        // so any other key runs a prompt search.
+                        showCreateAIDialog(SEARCH_MUSIC_WITH_PROMPT)
                     }
                     else{
                         BaseIapActivity.start(requireActivity())
@@ -238,7 +237,7 @@ class MusicAIFragment : Hilt_MusicAIFragment<FragmentMusicAIBinding>() {
                     }
                     else if(getOnOffRewardAds()){
                         AdsUtils.loadNativeAds(requireActivity(), "ID_N_Exit")
-                        showCreateAIDialog("SEARCH_MUSIC_WITH_LYRICS")
+                        showCreateAIDialog(SEARCH_MUSIC_WITH_LYRICS)
                     }
                     else{
                         BaseIapActivity.start(requireActivity())

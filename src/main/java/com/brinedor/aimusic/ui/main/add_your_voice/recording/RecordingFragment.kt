@@ -418,7 +418,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
                     timeRecord = timeRecording
                     // Stopping before two seconds is refused. The state is pushed back to
                     // RESUME_RECORDING so recording continues, and stopRecording is never called.
-                    if ((timeRecord ?: 0L) < 2 * 1000) {
+                    if ((timeRecord ?: 0L) < MIN_VALID_TIME_TO_PRESS_STOP) {
                         val hintTimeInValid =
                             getString(R.string.please_record_at_least_2_seconds)
                         showToast(hintTimeInValid)
@@ -594,7 +594,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
                 // A restart while still recording is refused under two seconds, so the file is
                 // neither stopped nor deleted. Past that, recording stops before the file is
                 // deleted, so the recorder is never writing to a removed file.
-                if (timeRecording < 2 * 1000) {
+                if (timeRecording < MIN_VALID_TIME_TO_PRESS_STOP) {
                     val hintTimeInValid =
                         getString(R.string.please_record_at_least_2_seconds)
                     showToast(hintTimeInValid)
@@ -796,8 +796,7 @@ class RecordingFragment : Hilt_RecordingFragment<FragmentRecordingBinding>() {
 
     companion object {
         /**
-         * This is the two-second floor in milliseconds for the pause check. Stop and restart
-         * compare against the same 2 * 1000 inline.
+         * This is the two-second floor in milliseconds for the pause, stop and restart checks.
          */
         private const val MIN_VALID_TIME_TO_PRESS_STOP = 2 * 1000L
         /**
