@@ -343,8 +343,8 @@ class RateDialog : DialogFragment() {
 
         try {
             if (mConfig?.commentHint != null) {
-                val sommentHint = mView?.findViewById<EditText>(R.id.comment)
-                sommentHint?.hint = mConfig?.commentHint
+                val commentInput = mView?.findViewById<EditText>(R.id.comment)
+                commentInput?.hint = mConfig?.commentHint
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -214,8 +214,8 @@ class VoiceGroupieAdapter : GroupieAdapter() {
                     } else if (voice.showAds) {
                         // The stored "config_icon_ads" flag picks between the two ad badge images
                         // and defaults to false when absent.
-                        val showAds1 = Hawk.get("config_icon_ads", false)
-                        imgPremiumVoice.loadImageWithGlide(if (showAds1) R.drawable.ic_ads_model2 else R.drawable.ic_ads_model1)
+                        val configIconAds = Hawk.get("config_icon_ads", false)
+                        imgPremiumVoice.loadImageWithGlide(if (configIconAds) R.drawable.ic_ads_model2 else R.drawable.ic_ads_model1)
                     } else {
                         imgPremiumVoice.toGone()
                     }
@@ -368,8 +368,8 @@ class VoiceGroupieAdapter : GroupieAdapter() {
                     if (voice.haveToPurchase){
                         imgPremiumVoice.loadImageWithGlide(R.drawable.icon_premium_voice)
                     }else if (voice.showAds) {
-                        val showAds1 = Hawk.get("config_icon_ads", false)
-                        imgPremiumVoice.loadImageWithGlide(if (showAds1) R.drawable.ic_ads_model2 else R.drawable.ic_ads_model1)
+                        val configIconAds = Hawk.get("config_icon_ads", false)
+                        imgPremiumVoice.loadImageWithGlide(if (configIconAds) R.drawable.ic_ads_model2 else R.drawable.ic_ads_model1)
                     } else {
                         imgPremiumVoice.toGone()
                     }

@@ -6,11 +6,11 @@ class DownloadErrorCallback(private val callback: (Resource<File>) -> Unit) :
     (Exception?) -> Unit {
     private fun postError(e: Exception?) {
         // A null exception turns into the text "null" here, not an empty message.
-        val mess = e?.message.toString()
+        val message = e?.message.toString()
         callback(
             Resource.DataError(
-                if (mess == "No internet connection") 3 else e.hashCode(),
-                e?.message.toString()
+                if (message == "No internet connection") 3 else e.hashCode(),
+                message
             )
         )
     }

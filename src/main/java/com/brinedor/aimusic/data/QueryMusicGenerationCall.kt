@@ -10,7 +10,7 @@ class QueryMusicGenerationCall(
     suspend fun invoke(): Resource<List<GenerateDetailResponse>> {
         // If there is no data or no first item, toString() turns the null songId into the text
         // "null", and the query still runs.
-        val gentaskId = resource.data?.data?.firstOrNull()?.songId.toString()
-        return repository.remoteRepository.queryMusicGeneration(gentaskId)
+        val songId = resource.data?.data?.firstOrNull()?.songId.toString()
+        return repository.remoteRepository.queryMusicGeneration(songId)
     }
 }

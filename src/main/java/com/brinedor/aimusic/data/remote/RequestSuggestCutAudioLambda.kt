@@ -19,7 +19,7 @@ class RequestSuggestCutAudioLambda(
 
             val httpBuilder = url.toHttpUrlOrNull()?.newBuilder()
 
-            val url2 = httpBuilder?.apply {
+            val cutAudioUrl = httpBuilder?.apply {
                 addQueryParameter("modelId", audio.modelId)
                 addQueryParameter("songId", audio.songId)
                 addQueryParameter("startTime", audio.startTime)
@@ -27,7 +27,7 @@ class RequestSuggestCutAudioLambda(
             }?.build()
 
             // Null when the URL could not be built and no request was sent
-            val enqueued = url2?.let {
+            val enqueued = cutAudioUrl?.let {
                 val request = Request.Builder()
                     .url(it)
                     .addHeader("Accept", "text/plain")

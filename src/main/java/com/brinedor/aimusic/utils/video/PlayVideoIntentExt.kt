@@ -14,11 +14,11 @@ fun actionPlayVideoInDefaultSystemApp(context: Context, videoFile: File?) {
     try {
         // The authority must match the FileProvider declared as the package name plus ".provider",
         // or getUriForFile throws.
-        val source = FileProvider.getUriForFile(context, "${context.packageName}.provider", videoFile)
-        val intent1 = Intent(Intent.ACTION_VIEW)
-        intent1.setDataAndType(source, "video/*")
-        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(intent1)
+        val videoUri = FileProvider.getUriForFile(context, "${context.packageName}.provider", videoFile)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(videoUri, "video/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(intent)
     } catch (e: java.lang.Exception) {
         Log.i("Play Video", "Error: ${e.message}")
     }

@@ -3,12 +3,12 @@ package com.google.ads.pro.manager
 /**
  * Adapts a Boolean result into a plain callback that runs only on true; false is ignored.
  */
-internal class BooleanCallback(private val cb: () -> Unit) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        onResult(p1)
+internal class BooleanCallback(private val onReady: () -> Unit) : (Boolean) -> Unit {
+    override fun invoke(ready: Boolean) {
+        onResult(ready)
     }
 
     fun onResult(ready: Boolean) {
-        if (ready) cb()
+        if (ready) onReady()
     }
 }

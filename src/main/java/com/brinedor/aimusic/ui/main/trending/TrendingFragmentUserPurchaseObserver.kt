@@ -5,11 +5,11 @@ package com.brinedor.aimusic.ui.main.trending
  * forward method both pass the flag unchanged.
  */
 internal class TrendingFragmentUserPurchaseObserver(private val receiver: TrendingFragment) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        receiver.observeUserPurchase(p1)
+    override fun invoke(isPurchased: Boolean) {
+        receiver.observeUserPurchase(isPurchased)
     }
 
-    fun forwardObserveUserPurchase(z: Boolean) {
-        receiver.observeUserPurchase(z)
+    fun forwardObserveUserPurchase(isPurchased: Boolean) {
+        receiver.observeUserPurchase(isPurchased)
     }
 }

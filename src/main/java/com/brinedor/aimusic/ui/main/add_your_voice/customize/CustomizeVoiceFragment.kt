@@ -215,10 +215,10 @@ class CustomizeVoiceFragment :
 
             }
 
-            override fun afterTextChanged(textNull: Editable) {
+            override fun afterTextChanged(editable: Editable) {
                 // Spaces are stripped before counting, so a name made only of spaces counts as
                 // empty and keeps the button disabled.
-                val text = textNull.toString().replace(" ", "")
+                val text = editable.toString().replace(" ", "")
                 characterCount = text.length
                 checkSelectItem()
             }

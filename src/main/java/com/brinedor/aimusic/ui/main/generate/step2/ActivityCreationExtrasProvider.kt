@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ActivityCreationExtrasProvider(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val `$this_activityViewModels`: Fragment
+    private val fragment: Fragment
 ) : Function0<CreationExtras> {
     /**
      * The producer and the activity are read on every call, so nothing is cached; requireActivity
@@ -16,7 +16,7 @@ internal class ActivityCreationExtrasProvider(
         // Producer's extras if it yields any, otherwise the activity's defaults
         val extras: CreationExtras =
             extrasProducer?.invoke()
-                ?: this.`$this_activityViewModels`.requireActivity().defaultViewModelCreationExtras
+                ?: this.fragment.requireActivity().defaultViewModelCreationExtras
         return extras
     }
 }

@@ -3,9 +3,9 @@ package com.brinedor.aimusic.ui.main.generate.step2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStoreProvider(private val `$this_activityViewModels`: Fragment) : Function0<ViewModelStore> {
+internal class ActivityViewModelStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // requireActivity throws IllegalStateException when the fragment is not attached.
-        return `$this_activityViewModels`.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -16,9 +16,9 @@ internal class OwnerCreationExtrasProvider(
                 return extras
             }
         }
-        val internalInvoke: Any? = ownerDelegate.value
-        if (internalInvoke is HasDefaultViewModelProviderFactory) {
-            return internalInvoke.defaultViewModelCreationExtras
+        val owner: Any? = ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) {
+            return owner.defaultViewModelCreationExtras
         }
         // Owners without a default factory get empty extras rather than an error.
         return CreationExtras.Empty

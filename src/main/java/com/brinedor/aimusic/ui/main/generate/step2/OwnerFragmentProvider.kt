@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment itself, making it the owner of its view models.
  */
-internal class OwnerFragmentProvider(private val `$this_viewModels`: Fragment) : () -> Fragment {
+internal class OwnerFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return `$this_viewModels`
+        return fragment
     }
 }

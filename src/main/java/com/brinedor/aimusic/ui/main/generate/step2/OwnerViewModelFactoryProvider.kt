@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 internal class OwnerViewModelFactoryProvider(
-    private val `$this_viewModels`: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -16,6 +16,6 @@ internal class OwnerViewModelFactoryProvider(
             owner.defaultViewModelProviderFactory
         } else null
         // Otherwise the fragment's own factory is used, even when the owner is another object.
-        return factory ?: this.`$this_viewModels`.defaultViewModelProviderFactory
+        return factory ?: this.fragment.defaultViewModelProviderFactory
     }
 }
