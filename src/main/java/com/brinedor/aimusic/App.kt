@@ -85,7 +85,7 @@ class App : Hilt_App() {
                         val gson = Gson()
                         // Gson returns null for an empty string, so a missing JSON key stores null
                         // under the matching Hawk key.
-                        val dataConfig = gson
+                        val timeProcessing = gson
                             .fromJson(
                                 firebaseRemoteConfig.getString(
                                     "time_processing"
@@ -96,7 +96,7 @@ class App : Hilt_App() {
                                 firebaseRemoteConfig.getString("time_transferring"),
                                 TimeTransferringVoice::class.java
                             )
-                        val rateAds = firebaseRemoteConfig.getLong(
+                        val timeRuleAds = firebaseRemoteConfig.getLong(
                             "time_rule_ads"
                         )
                         val timeOutputLink =
@@ -110,7 +110,7 @@ class App : Hilt_App() {
                         val serverNotification =
                             firebaseRemoteConfig.getString("config_server_notification")
 
-                        val isOn: Boolean =
+                        val turnOnNewVoicesText: Boolean =
                             firebaseRemoteConfig.getBoolean("turn_on_new_voices_text")
 
                         val suggestedYoutubeData: SuggestedYoutubeData = gson
@@ -164,14 +164,14 @@ class App : Hilt_App() {
 
                         val onOffPushRateOb = firebaseRemoteConfig.getBoolean("on_off_push_rate_ob")
                         val onOffGenerateStep3 = firebaseRemoteConfig.getBoolean("on_off_generate_step3")
-                        val onOffScroll = firebaseRemoteConfig.getLong("config_time_scroll_ob")
+                        val timeScrollOb = firebaseRemoteConfig.getLong("config_time_scroll_ob")
                         var defaultModelId = firebaseRemoteConfig.getString("default_model_id")
                         // Any id that RegexUtils.isModelFromServer rejects, including an empty
                         // string from an absent key, is replaced with "MD1" so a usable default
                         // model id is always stored.
                         defaultModelId = if (RegexUtils.isModelFromServer(defaultModelId)) defaultModelId else "MD1"
 
-                        val onOffIapV220 = firebaseRemoteConfig.getLong("config_iap_v220")
+                        val configIapV220 = firebaseRemoteConfig.getLong("config_iap_v220")
 
                         val onOffRewardAdsAiLyrics =
                             firebaseRemoteConfig.getBoolean("on_off_reward_ads_ai_lyrics")
@@ -187,13 +187,13 @@ class App : Hilt_App() {
                         // Several Hawk keys differ from the remote-config keys they come from
                         // (e.g. "time_processing" is stored as "time_training"); readers must use
                         // the Hawk names.
-                        Hawk.put("time_training", dataConfig)
+                        Hawk.put("time_training", timeProcessing)
                         Hawk.put("time_transferring", dataTimeTransferring)
-                        Hawk.put("time_rule_ads", rateAds)
+                        Hawk.put("time_rule_ads", timeRuleAds)
                         Hawk.put("timeout_get_output_youtube_link", timeOutputLink)
                         Hawk.put("server_toast", serverToast)
                         Hawk.put("server_notification", serverNotification)
-                        Hawk.put("turn_on_new_voices_text", isOn)
+                        Hawk.put("turn_on_new_voices_text", turnOnNewVoicesText)
                         Hawk.put("suggested_links_youtube", suggestedYoutubeData)
                         Hawk.put("text_record", textRecord)
                         Hawk.put("time_min_recording", timeMinRecording)
@@ -206,13 +206,13 @@ class App : Hilt_App() {
                         Hawk.put("text_search_error", textSearchError)
                         Hawk.put("config_icon_ads", configIconAds)
                         Hawk.put("on_off_survey", onOffSurvey)
-                        Hawk.put("config_time_scroll_ob", onOffScroll)
+                        Hawk.put("config_time_scroll_ob", timeScrollOb)
                         Hawk.put("on_off_push_rate_ob", onOffPushRateOb)
                         Hawk.put("on_off_generate_step3", onOffGenerateStep3)
                         Hawk.put("default_model_id", defaultModelId)
                         // Stored as Int while "config_time_scroll_ob" above is stored as Long;
                         // readers must request the matching type.
-                        Hawk.put("config_iap_v220", onOffIapV220.toInt())
+                        Hawk.put("config_iap_v220", configIapV220.toInt())
 
                         Hawk.put("on_off_reward_ads_ai_lyrics", onOffRewardAdsAiLyrics)
 
