@@ -150,10 +150,10 @@ class TrendingFragment : Hilt_TrendingFragment<FragmentTrendingBinding>() {
         })
         outOfUseDialog.setMoreUses(UsesLeftUtils.moreUsesAICover)
         val freeDialog = FreeUseDialog()
-        freeDialog.setDialogListener(TrendingFragmentInitDialog51(freeDialog, needMoreCoins))
+        freeDialog.setDialogListener(FreeUseDialogListener(freeDialog, needMoreCoins))
         freeUseDialog = freeDialog
         val unlimitedDialog = UnlimitedAIVoiceDialog()
-        unlimitedDialog.setDialogListener(TrendingFragmentInitDialog61(unlimitedDialog))
+        unlimitedDialog.setDialogListener(UnlimitedUseDialogListener(unlimitedDialog))
         unlimitedAIVoiceDialog = unlimitedDialog
     }
 

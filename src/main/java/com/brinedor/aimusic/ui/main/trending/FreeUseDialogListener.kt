@@ -11,11 +11,11 @@ import com.brinedor.aimusic.utils.ads.showRewardAds
  * Listener for the free-use dialog: the negative button offers a reward ad, the positive button
  * opens the purchase screen.
  */
-class TrendingFragmentInitDialog51(private val dialog: FreeUseDialog, private val action: () -> Unit) : DialogListener {
+class FreeUseDialogListener(private val dialog: FreeUseDialog, private val action: () -> Unit) : DialogListener {
     override fun handleNegativeEvent() {
         // The ad is started before dismiss so the dialog is still attached when showRewardAds uses
         // it; the wrapped action runs only through the reward callback.
-        dialog.showRewardAds("ID_Reward", handleOnRewardEvent = TrendingFragmentInitDialog51RewardAction(action))
+        dialog.showRewardAds("ID_Reward", handleOnRewardEvent = FreeUseRewardAction(action))
         dialog.dismiss()
     }
 

@@ -9,7 +9,7 @@ import com.google.ads.pro.utils.logFirebaseEvent
 /**
  * Listener for the unlimited-use dialog; only the positive button does anything.
  */
-class TrendingFragmentInitDialog61(private val dialog: UnlimitedAIVoiceDialog) : DialogListener {
+class UnlimitedUseDialogListener(private val dialog: UnlimitedAIVoiceDialog) : DialogListener {
     /**
      * Left empty so the negative button triggers no logging or navigation.
      */
