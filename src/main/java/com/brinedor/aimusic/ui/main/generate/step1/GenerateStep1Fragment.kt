@@ -270,7 +270,7 @@ class GenerateStep1Fragment :
             player?.let {
                 if (it.isPlaying) it.stop()
                 if (modelVoice != null) {
-                    setStateModelVoice(modelVoice!!, 2)
+                    setStateModelVoice(modelVoice!!, VoiceGroupieAdapter.STATE_BUFFERING)
                 }
             }
         } else if (res is Resource.DataError) {
@@ -280,7 +280,7 @@ class GenerateStep1Fragment :
                 Snackbar.LENGTH_SHORT
             )
             if (modelVoice != null) {
-                setStateModelVoice(modelVoice!!, 1)
+                setStateModelVoice(modelVoice!!, VoiceGroupieAdapter.STATE_PAUSE)
             }
         }
     }
@@ -309,26 +309,26 @@ class GenerateStep1Fragment :
                         }
 
                         Player.STATE_BUFFERING -> {
-                            setStateModelVoice(voice, 2)
+                            setStateModelVoice(voice, VoiceGroupieAdapter.STATE_BUFFERING)
 
                         }
 
                         Player.STATE_READY -> {
                             if (playWhenReady) {
-                                setStateModelVoice(voice, 0)
+                                setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PLAY)
                                 // Only one voice shows as playing: every other listed voice is
                                 // reset to state 1.
                                 allModelVoices.filter { it != voice }.forEach {
-                                    setStateModelVoice(it, 1)
+                                    setStateModelVoice(it, VoiceGroupieAdapter.STATE_PAUSE)
                                 }
                                 player?.playWhenReady = true
                             } else {
-                                setStateModelVoice(voice, 1)
+                                setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PAUSE)
                             }
                         }
 
                         Player.STATE_ENDED -> {
-                            setStateModelVoice(voice, 1)
+                            setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PAUSE)
 
                         }
                     }
@@ -595,7 +595,7 @@ class GenerateStep1Fragment :
             if (it.isPlaying) {
                 it.pause()
                 if (modelVoice != null) {
-                    setStateModelVoice(modelVoice!!, 1)
+                    setStateModelVoice(modelVoice!!, VoiceGroupieAdapter.STATE_PAUSE)
                 }
             }
         }

@@ -268,7 +268,7 @@ class TrendingStep1Fragment :
                     modelVoice?.let {
                         // State 2 marks the selected voice item as loading while its song is
                         // fetched.
-                        setStateModelVoice(it, 2)
+                        setStateModelVoice(it, VoiceGroupieAdapter.STATE_BUFFERING)
                     }
                 }
             }
@@ -279,7 +279,7 @@ class TrendingStep1Fragment :
                     Snackbar.LENGTH_SHORT
                 )
                 modelVoice?.let {
-                    setStateModelVoice(it, 1)
+                    setStateModelVoice(it, VoiceGroupieAdapter.STATE_PAUSE)
                 }
             }
 
@@ -304,21 +304,21 @@ class TrendingStep1Fragment :
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     if (playbackState == Player.STATE_BUFFERING) {
-                        setStateModelVoice(voice, 2)
+                        setStateModelVoice(voice, VoiceGroupieAdapter.STATE_BUFFERING)
                     } else if (playbackState == Player.STATE_READY) {
                         if (playWhenReady) {
-                            setStateModelVoice(voice, 0)
+                            setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PLAY)
                             // When playback starts, every other voice item is set to paused, so at
                             // most one item shows the playing state.
                             allModelVoices.filter { m -> m != voice }.forEach { other ->
-                                setStateModelVoice(other, 1)
+                                setStateModelVoice(other, VoiceGroupieAdapter.STATE_PAUSE)
                             }
                             player?.playWhenReady = true
                         } else {
-                            setStateModelVoice(voice, 1)
+                            setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PAUSE)
                         }
                     } else if (playbackState == Player.STATE_ENDED) {
-                        setStateModelVoice(voice, 1)
+                        setStateModelVoice(voice, VoiceGroupieAdapter.STATE_PAUSE)
                     }
                 }
             }
@@ -460,7 +460,7 @@ class TrendingStep1Fragment :
                     handleClick()
                 } else {
                     if (modelVoiceClicked.haveToPurchase) {
-                        setStateModelVoice(modelVoiceClicked, 1)
+                        setStateModelVoice(modelVoiceClicked, VoiceGroupieAdapter.STATE_PAUSE)
                         clickedModelVoiceIap = modelVoiceClicked
                         logFirebaseEvent(
                             "IAP_View",
@@ -475,14 +475,14 @@ class TrendingStep1Fragment :
                         if (!isWatchingAds) {
                             // The item is shown as paused while the ad is on screen. It switches
                             // to playing only after the reward.
-                            setStateModelVoice(modelVoiceClicked, 1)
+                            setStateModelVoice(modelVoiceClicked, VoiceGroupieAdapter.STATE_PAUSE)
                             var isRewardEarned = false
                             showRewardAds(
                                 "ID_Reward",
                                 handleOnRewardEvent = {
                                     if (isRewardEarned) {
                                         handleClick()
-                                        setStateModelVoice(modelVoiceClicked, 0)
+                                        setStateModelVoice(modelVoiceClicked, VoiceGroupieAdapter.STATE_PLAY)
                                         isWatchingAds = true
                                     }
                                 }, handleAdsClosedEvent = {
@@ -643,7 +643,7 @@ class TrendingStep1Fragment :
                 // Pausing for the lifecycle marks the selected item as paused, so the UI does not
                 // show it as playing after returning.
                 modelVoice?.let {
-                    setStateModelVoice(it, 1)
+                    setStateModelVoice(it, VoiceGroupieAdapter.STATE_PAUSE)
                 }
             }
         }
