@@ -155,12 +155,12 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
      */
     private fun init(context: Context) {
         val density = context.resources.displayMetrics.density
-        val stexture = 3 * density
-        val sfont = 12 * density
-        Log.d(TAG, "init: ${sfont}")
-        val swh = CustomTrimView.dpToPx(context, 6)
+        val strokeWidthPx = 3 * density
+        val textSizePx = 12 * density
+        Log.d(TAG, "init: ${textSizePx}")
+        val handleSizePx = CustomTrimView.dpToPx(context, 6)
         mBitmapStartOrigin = BitmapFactory.decodeResource(resources, R.drawable.m_musicv2_ic_ellip)
-        mBitmapStartOrigin = Bitmap.createScaledBitmap(mBitmapStartOrigin!!, swh.toInt(), swh.toInt(), false)
+        mBitmapStartOrigin = Bitmap.createScaledBitmap(mBitmapStartOrigin!!, handleSizePx.toInt(), handleSizePx.toInt(), false)
         mBitmapStartTouch = mBitmapStartOrigin
         mBitmapEndOrigin = BitmapFactory.decodeResource(resources, R.drawable.m_musicv2_ic_ellip)
         BitmapFactory.decodeResource(resources, R.drawable.m_musicv2_ic_ellip)
@@ -176,11 +176,11 @@ class TrimSeekBarFreeUserYoutube @JvmOverloads constructor(
             color = colorGray
             isDither = true
             style = Paint.Style.STROKE
-            strokeWidth = stexture
+            strokeWidth = strokeWidthPx
         }
 
         mPaintText = Paint().apply {
-            textSize = sfont
+            textSize = textSizePx
             isAntiAlias = true
             isDither = true
             color = Color.WHITE

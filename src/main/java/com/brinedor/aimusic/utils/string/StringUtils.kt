@@ -94,7 +94,7 @@ fun String.highlight(
 }
 
 fun isCountryFromEurope(): Boolean {
-    val countMap = mapOf(
+    val europeanTimeZonesByCountry = mapOf(
         "AL" to "Europe/Tirane",
         "AD" to "Europe/Andorra",
         "AT" to "Europe/Vienna",
@@ -144,11 +144,11 @@ fun isCountryFromEurope(): Boolean {
     )
     // Only the values are used; the country codes serve as labels, so two countries sharing a zone
     // cause no conflict.
-    val listCointries = countMap.values
+    val europeanTimeZones = europeanTimeZonesByCountry.values
     val timeZone = Calendar.getInstance().timeZone
     // Only the device time zone id is compared, not locale or SIM country; any zone outside these
     // values gives false.
-    val isFromEuropean = listCointries.contains(timeZone.id)
+    val isFromEuropean = europeanTimeZones.contains(timeZone.id)
     Log.i("Country", "isCountryFromEurope: ${timeZone.id}")
     return isFromEuropean
 }
