@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.aimusic.data.awaitValue
 import com.brinedor.aimusic.downloadEnvironmentPath
+import com.brinedor.aimusic.service.awaitOnMainLooper
 import com.brinedor.aimusic.startManifestProviders
 import com.brinedor.aimusic.ui.main.MainActivity
 import com.brinedor.aimusic.ui.main.grantSavePermissions
@@ -15,6 +16,7 @@ import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.openLibrar
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.row
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.seedLibrary
 import com.brinedor.purchase.PurchaseUtils
+import com.google.ads.pro.manager.AdsManager
 import com.example.aimusic.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +94,9 @@ class ResultJobsTest {
     fun saveAsMp4AfterTheRewardedAdOrAsPremium() {
         val (_, result) = openResult()
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
-        // a free user's save waits on a rewarded ad; none fills, so nothing is saved
+        // a free user's save waits on a rewarded ad (once the ads' settings are in); none fills,
+        // so nothing is saved
+        awaitOnMainLooper(10_000) { AdsManager.adsStore != null }
         result.binding.downloadCV.performClick()
         idle()
         assertEquals("Error in showing rewards ads. Please restart app or check your internet connection and try again",
