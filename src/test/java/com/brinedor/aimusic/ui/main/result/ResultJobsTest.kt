@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.aimusic.data.awaitValue
 import com.brinedor.aimusic.downloadEnvironmentPath
@@ -15,6 +16,7 @@ import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.clearLibra
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.openLibrary
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.row
 import com.brinedor.aimusic.ui.main.library.LibraryJobsTest.Companion.seedLibrary
+import com.brinedor.aimusic.viewmodel.HomeViewModel
 import com.brinedor.purchase.PurchaseUtils
 import com.google.ads.pro.manager.AdsManager
 import com.example.aimusic.R
@@ -72,6 +74,10 @@ class ResultJobsTest {
         return main to host.childFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
     }
 
+    /** Save works from the song's converting case, which the app works out in the background. */
+    private fun awaitConvertingCase(main: MainActivity) =
+        awaitValue(20, { idle(50); ViewModelProvider(main)[HomeViewModel::class.java].observeConvertingCase.value }) { it != null }
+
     @Test
     fun playAndPauseTheSong() {
         val (_, result) = openResult()
@@ -92,8 +98,9 @@ class ResultJobsTest {
 
     @Test
     fun saveAsMp4AfterTheRewardedAdOrAsPremium() {
-        val (_, result) = openResult()
+        val (main, result) = openResult()
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
+        awaitConvertingCase(main)
         // a free user's save waits on a rewarded ad (once the ads' settings are in); none fills,
         // so nothing is saved
         awaitOnMainLooper(10_000) { AdsManager.adsStore != null }
@@ -121,6 +128,7 @@ class ResultJobsTest {
         ShadowEnvironment.setExternalStorageDirectory(storage)
         val (main, result) = openResult()
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
+        awaitConvertingCase(main)
         PurchaseUtils.setPurchasedForTest("premium_yearly3")
         result.binding.downloadCV.performClick()
         awaitValue(60, { idle(50); result.outputLink }) { it.endsWith(".mp4") }
