@@ -58,6 +58,19 @@ class MP3Encoder(private val outputPath: String) {
         var isEOF = false
         var outputDone = false
 
+        // Writes the valid encoded bytes of one output buffer to the file and hands it back.
+        fun writeOutputBuffer(outputBufferIndex: Int) {
+            val outputBuffer = outputBuffers[outputBufferIndex]
+            // Position and limit isolate only the valid encoded bytes before copying them out.
+            outputBuffer.position(bufferInfo.offset)
+            outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
+            val outData = ByteArray(bufferInfo.size)
+            outputBuffer.get(outData)
+            outputStream.write(outData)
+            mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
+            outputDone = (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
+        }
+
         while (!isEOF) {
             // A negative timeout blocks until an input buffer is free.
             val inputBufferIndex = mediaCodec.dequeueInputBuffer(-1)
@@ -81,31 +94,14 @@ class MP3Encoder(private val outputPath: String) {
             // drained after the loop exits.
             var outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
             while (outputBufferIndex >= 0) {
-                val outputBuffer = outputBuffers[outputBufferIndex]
-                // Position and limit isolate only the valid encoded bytes before copying them out.
-                outputBuffer.position(bufferInfo.offset)
-                outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
-                val outData = ByteArray(bufferInfo.size)
-                outputBuffer.get(outData)
-                outputStream.write(outData)
-                mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
-                outputDone = (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
+                writeOutputBuffer(outputBufferIndex)
                 outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
             }
         }
 
         while (!outputDone) {
             val outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, -1)
-            if (outputBufferIndex >= 0) {
-                val outputBuffer = mediaCodec.getOutputBuffer(outputBufferIndex)!!
-                outputBuffer.position(bufferInfo.offset)
-                outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
-                val outData = ByteArray(bufferInfo.size)
-                outputBuffer.get(outData)
-                outputStream.write(outData)
-                mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
-                outputDone = (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
-            }
+            if (outputBufferIndex >= 0) writeOutputBuffer(outputBufferIndex)
         }
 
         mediaCodec.stop()
