@@ -134,12 +134,17 @@ class SurveyAdapter(
         private var isClicked = false
         private val context by lazy { binding.root.context }
         private val _3dp by lazy { toDp(3f, context) }
+
+        private fun showClickedState() = binding.apply {
+            bgGradient.isVisible = isClicked
+            bgGradientStroke.isVisible = isClicked
+            imgTick.isVisible = isClicked
+        }
+
         fun bindView(item: SurveyArtistItem, pos: Int) {
             binding.apply {
                 isClicked = pos in selectedPositions
-                bgGradient.isVisible = isClicked
-                bgGradientStroke.isVisible = isClicked
-                imgTick.isVisible = isClicked
+                showClickedState()
                 imgSurvey.loadImageWithGlide(item.imgThumb)
                 txtSurveyName.apply {
                     text = item.name
@@ -152,9 +157,7 @@ class SurveyAdapter(
                 root.setOnClickListener {
                     isClicked = !isClicked
                     if (isClicked) selectedPositions.add(pos) else selectedPositions.remove(pos)
-                    bgGradient.isVisible = isClicked
-                    bgGradientStroke.isVisible = isClicked
-                    imgTick.isVisible = isClicked
+                    showClickedState()
                     onItemClicked(item, isClicked)
                 }
             }
@@ -167,13 +170,24 @@ class SurveyAdapter(
         private var isClicked = false
         private val context by lazy { binding.root.context }
         private val _3dp by lazy { toDp(3f, context).toInt() }
+
+        private fun showClickedState() = binding.apply {
+            surveyLayout.apply {
+                // Fully transparent when unselected, so the card keeps its shape without a
+                // visible border.
+                strokeColor = color(if (isClicked) "#C028F7" else "#00000000")
+                // The stroke width is a whole number of pixels, which is why this holder's
+                // 3dp value is truncated with toInt().
+                strokeWidth = if (isClicked) _3dp else 0
+            }
+            viewClicked.isVisible = isClicked
+            imgTick.isVisible = isClicked
+        }
+
         fun bindView(item: SurveyFeelingItem, pos: Int) {
             binding.apply {
                 isClicked = pos in selectedPositions
-                surveyLayout.strokeColor = color(if (isClicked) "#C028F7" else "#00000000")
-                surveyLayout.strokeWidth = if (isClicked) _3dp else 0
-                viewClicked.isVisible = isClicked
-                imgTick.isVisible = isClicked
+                showClickedState()
                 imgSurvey.loadImageWithGlide(item.imgThumb, 0)
                 txtSurvey.apply {
                     text = context.getString(item.nameStringRes)
@@ -192,16 +206,7 @@ class SurveyAdapter(
                 root.setOnClickListener {
                     isClicked = !isClicked
                     if (isClicked) selectedPositions.add(pos) else selectedPositions.remove(pos)
-                    surveyLayout.apply {
-                        // Fully transparent when unselected, so the card keeps its shape without a
-                        // visible border.
-                        strokeColor = color(if (isClicked) "#C028F7" else "#00000000")
-                        // The stroke width is a whole number of pixels, which is why this holder's
-                        // 3dp value is truncated with toInt().
-                        strokeWidth = if (isClicked) _3dp else 0
-                    }
-                    viewClicked.isVisible = isClicked
-                    imgTick.isVisible = isClicked
+                    showClickedState()
                     onItemClicked(item,isClicked)
                 }
             }
