@@ -107,24 +107,21 @@ class CustomizeVoiceFragment :
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE)
         }
         binding.tvContinue.setOnClickListener { view ->
-            binding.root.isEnabled = true
-            binding.frProgress.toVisible()
-            // Every visible item is rebound with a false payload before the list is hidden.
-            chooseAvatarAdapter.notifyItemRangeChanged(
-                0,
-                chooseAvatarAdapter.itemCount,
-                false
-            )
-            binding.rcvImage.toGone()
-            view.toGone()
             // Taps within 1.5 s of the screen start or the last insert only reset the timer
             if (System.currentTimeMillis() - timeStartScreen < 1500L) {
                 timeStartScreen = System.currentTimeMillis()
-                binding.frProgress.toGone()
-                binding.rcvImage.toVisible()
-                view.toVisible()
                 return@setOnClickListener
             } else {
+                binding.root.isEnabled = true
+                binding.frProgress.toVisible()
+                // Every visible item is rebound with a false payload before the list is hidden.
+                chooseAvatarAdapter.notifyItemRangeChanged(
+                    0,
+                    chooseAvatarAdapter.itemCount,
+                    false
+                )
+                binding.rcvImage.toGone()
+                view.toGone()
                 // Once a voice has been inserted, further taps do nothing, so the same voice is
                 // never inserted twice from this screen.
                 if (isLibraryItemInserted) {
