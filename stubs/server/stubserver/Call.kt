@@ -29,10 +29,8 @@ class Call(private val ex: HttpExchange) {
 
     /** A form-data part: its text value, or its file name and bytes. */
     class Part(val name: String, val fileName: String?, val bytes: ByteArray) {
-        /** Retrofit sends String and Boolean parts through Gson, so "MD1" arrives quoted. */
-        val value: String get() = String(bytes, Charsets.UTF_8).trim().let {
-            if (it.length >= 2 && it.startsWith('"') && it.endsWith('"')) StubServer.gson.fromJson(it, String::class.java) else it
-        }
+        /** The part's text as sent: a form field's value is not JSON, so quotes stay part of it. */
+        val value: String get() = String(bytes, Charsets.UTF_8).trim()
     }
 
     val parts: Map<String, Part> by lazy {

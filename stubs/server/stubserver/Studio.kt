@@ -63,9 +63,8 @@ class Studio(private val catalogue: Catalogue, private val mediaDir: File, priva
         val output = File(out, "cut-${video.id}-${safe(modelId)}-${from.toInt()}-${to.toInt()}.mp3")
         if (!output.exists()) sing(File(mediaDir, video.audio), modelId, output, from, to - from)
         val url = "$base/files/out/${output.name}"
-        // the raw OkHttp caller asks for text/plain; Retrofit's TrendingServer reads a String through Gson
-        if (call.header("Accept").orEmpty().contains("text/plain")) call.send(200, "text/plain; charset=utf-8", url.toByteArray())
-        else call.json(200, url)
+        // the answer is the URL as plain text, for the raw OkHttp caller and for Retrofit's TrendingServer
+        call.send(200, "text/plain; charset=utf-8", url.toByteArray())
     }
 
     /** The pre-rendered cover host: <videoId>_<modelId>.mp3 is that catalogue song in that voice. */

@@ -110,8 +110,8 @@ class NetworkModule {
         val builder = Retrofit.Builder()
             .client(client)
             .baseUrl(ServerAddress.of("http://aimusic.nowtechai.com/now/v1/"))
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
         return builder.build()
     }
 
@@ -126,8 +126,8 @@ class NetworkModule {
         val builder = Retrofit.Builder()
             .client(client)
             .baseUrl(ServerAddress.of("https://content.example/"))
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
         return builder.build()
     }
 
@@ -142,8 +142,8 @@ class NetworkModule {
         return Retrofit.Builder()
             .client(client)
             .baseUrl(ServerAddress.of("http://203.0.113.10:8014/api/v1/"))
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
             .build()
     }
 
@@ -158,8 +158,8 @@ class NetworkModule {
         return Retrofit.Builder()
             .client(client)
             .baseUrl(ServerAddress.of("http://203.0.113.10:8014/api/v2/"))
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
             .build()
     }
 
@@ -174,8 +174,8 @@ class NetworkModule {
         val builder = Retrofit.Builder()
             .client(client)
             .baseUrl(ServerAddress.of("https://www.udio.com/api/"))
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
         return builder.build()
     }
 
@@ -223,8 +223,8 @@ class NetworkModule {
         val builder = Retrofit.Builder()
             .baseUrl(ServerAddress.of("https://api.sunoaiapi.com/api/v1/"))
             .client(client)
-            .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(scalarsConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
         return builder.build()
     }
 

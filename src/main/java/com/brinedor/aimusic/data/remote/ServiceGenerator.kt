@@ -41,8 +41,8 @@ class ServiceGenerator @Inject constructor(private var context: Context){
 
     private val retrofit = Retrofit.Builder()
 
-        .addConverterFactory(GsonConverterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
 
     private val serverMap = mutableMapOf<String, AiMusicServerV1>()
     fun getInstanceOfVersionOfServer(versionKey: String): AiMusicServerV1 {

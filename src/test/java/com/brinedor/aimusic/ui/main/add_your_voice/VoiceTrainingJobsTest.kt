@@ -104,6 +104,8 @@ class VoiceTrainingJobsTest {
         val id = customize.requireArguments().getParcelable<VoiceTrainerId>("voice_trainer_id")!!
         // the trainer's answer for this training is stored under its id
         assertTrue(Hawk.contains("voice_trainer_key_${id.userId}"))
+        // the model id goes out as plain text, as the trainer names the voice by it
+        assertEquals("Voice model ${id.modelId}", Hawk.get<String>("voice_trainer_key_${id.userId}").substringBefore(" trained"))
         return customize
     }
 
