@@ -46,7 +46,7 @@ class YoutubeVideoAdapter : GroupieAdapter() {
 
         val youtubeVideo: YoutubeVideo?
             get() = video
-        // Kept per item, so it only stays meaningful while this item's binding is the last clicked
+        // Kept per item, so it only stays meaningful while this item's video is the last clicked
         // one.
         private var isPlaying = false
 
@@ -59,32 +59,33 @@ class YoutubeVideoAdapter : GroupieAdapter() {
                 rootContent.setOnClickListener{
                     // A second click on the same row toggles play and pause and reports false; a
                     // click on a new row reports true.
-                    if(lastClickedItemBinding == this){
+                    if(lastClickedVideo == video){
                         isPlaying = !isPlaying
                         this.ivPlayMusic.setImageResource(if(isPlaying) R.drawable.ic_resume_v201 else R.drawable.ic_pause_v201)
                         onVideoClick(video, false)
                     } else{
-                        this.ivPlayMusic.setImageResource(R.drawable.ic_resume_v201)
                         // The previously clicked row is switched back to the pause icon before
                         // this row takes over.
                         lastClickedItemBinding?.ivPlayMusic?.setImageResource(R.drawable.ic_pause_v201)
+                        this.ivPlayMusic.setImageResource(R.drawable.ic_resume_v201)
                         onVideoClick(video, true)
                         lastClickedItemBinding = this
                         lastClickedVideo = video
                         isPlaying = true
                     }
                 }
-                // On rebind, only the last clicked video gets the resume icon; every other row
-                // gets the pause icon.
-                ivPlayMusic.setImageResource(if(lastClickedVideo != video) R.drawable.ic_pause_v201 else R.drawable.ic_resume_v201)
+                // On rebind, only the last clicked video gets the resume icon while it plays, and
+                // its row becomes the last clicked one; every other row gets the pause icon.
+                ivPlayMusic.setImageResource(if(lastClickedVideo != video || !isPlaying) R.drawable.ic_pause_v201 else R.drawable.ic_resume_v201)
+                if (lastClickedVideo == video) lastClickedItemBinding = this
                 ivPlayMusic.setOnClickListener{
-                    if(lastClickedItemBinding == this){
+                    if(lastClickedVideo == video){
                         isPlaying = !isPlaying
                         this.ivPlayMusic.setImageResource(if(isPlaying) R.drawable.ic_resume_v201 else R.drawable.ic_pause_v201)
                         onImgPlayClick(video, false)
                     } else{
-                        this.ivPlayMusic.setImageResource(R.drawable.ic_resume_v201)
                         lastClickedItemBinding?.ivPlayMusic?.setImageResource(R.drawable.ic_pause_v201)
+                        this.ivPlayMusic.setImageResource(R.drawable.ic_resume_v201)
                         onImgPlayClick(video, true)
                         lastClickedItemBinding = this
                         lastClickedVideo = video

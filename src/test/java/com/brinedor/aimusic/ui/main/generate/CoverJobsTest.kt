@@ -19,6 +19,11 @@ import com.brinedor.aimusic.ui.main.generate.step2.GenerateStep2Fragment
 import com.example.aimusic.R
 import com.brinedor.aimusic.adapter.YoutubeVideoAdapter
 import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.brinedor.aimusic.utils.extractor.YoutubeVideo
+import android.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -189,5 +194,25 @@ class CoverJobsTest {
         // the server's cover is ready: a free user is offered premium to hear it
         waitFor("the offer") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(GetNotifiedFragment.FROM_GET_NOTIFIED_TO_IAP_WITH_CLICK_HIDE, shadowOf(main).nextStartedActivity.getStringExtra("data_from"))
+    }
+
+    @Test
+    fun aSongRowShownAgainForAnotherSongStartsThatSong() {
+        val clicks = mutableListOf<Pair<String?, Boolean>>()
+        val adapter = YoutubeVideoAdapter()
+        val songs = listOf("a", "b").map { YoutubeVideo(it, emptyList(), "Song $it", null, null, "1:00", "10", null, null) }
+        adapter.addAll(songs.map { adapter.createYoutubeVideoGroupieItem(it, onVideoClick = { video, isNew -> clicks += video?.id to isNew }) })
+        val rv = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AiMusic))
+        rv.layoutManager = LinearLayoutManager(rv.context)
+        rv.adapter = adapter
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val holder = rv.findViewHolderForAdapterPosition(0) as GroupieViewHolder
+        holder.itemView.findViewById<View>(R.id.rootContent).performClick()
+        // the row's view is reused for the second song, as scrolling does
+        adapter.onViewRecycled(holder)
+        adapter.onBindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.rootContent).performClick()
+        assertEquals(listOf("a" to true, "b" to true), clicks)
     }
 }
