@@ -445,10 +445,9 @@ fun View.translate(x: Float, y: Float, duration: Long = 50) {
         .translationY(y)
         .duration(duration)
         .onStop {
-            // Once the animation ends, the view's x and y are set to the same values that were
-            // used as translation offsets.
-            setX(x)
-            setY(y)
+            // Once the animation ends, the view stays at the offsets it was moved by.
+            translationX = x
+            translationY = y
         }
         .start()
 }
@@ -521,8 +520,8 @@ fun Activity.goToActivity(cls: Class<*>, bundle: Bundle? = null, flags: Int = 0)
 
 @Suppress("DEPRECATION")
 fun TextView.setGradientText(colors: IntArray) {
-    // An empty color array is rejected before LinearGradient is built, since the gradient needs at
-    // least one color and colors[0] is read below.
+    // An empty color array is rejected before LinearGradient is built, since colors[0] is read
+    // below; the gradient needs two colors, so a single color is given twice.
     if (colors.isEmpty()) {
         throw Exception("Can not give the empty colors list to textView")
     }
@@ -530,7 +529,7 @@ fun TextView.setGradientText(colors: IntArray) {
     // be set again after the text changes; CLAMP extends the edge colors past that width.
     val gradient = LinearGradient(
         0f, 0f, this.paint.measureText(this.text.toString()),
-        this.textSize, colors, null, Shader.TileMode.CLAMP
+        this.textSize, if (colors.size == 1) colors + colors else colors, null, Shader.TileMode.CLAMP
     )
     this.paint.shader = gradient
     // The first color is also set as the plain text color.
