@@ -14,6 +14,7 @@ import com.brinedor.aimusic.utils.others.PauseAllAudio
 import com.brinedor.aimusic.utils.others.PlayAudio
 import com.brinedor.aimusic.utils.others.Rxbus
 import com.brinedor.aimusic.utils.view.toGone
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * rootCallBack receives linkVideo when a row is tapped. playCallBack receives urlMp3 and the row
@@ -53,6 +54,8 @@ class SuggestAdapter(
 
     inner class SuggestViewHolder(val binding: ItemSongSuggestBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The bus subscriptions of the row's current bind; a new bind disposes them first.
+        private val busSubscriptions = CompositeDisposable()
 
         @SuppressLint("CheckResult")
         fun bindView(data: SuggestModel, position: Int) {
@@ -78,10 +81,11 @@ class SuggestAdapter(
 
                 // On each PlayAudio event, this row shows the resume icon if the event's position
                 // matches its own, and the pause icon otherwise.
-                Rxbus.listen(PlayAudio::class.java).subscribe(PlayAudioConsumer(position, this@SuggestViewHolder))
-                Rxbus.listen(PauseAllAudio::class.java).subscribe {
+                busSubscriptions.clear()
+                busSubscriptions.add(Rxbus.listen(PlayAudio::class.java).subscribe(PlayAudioConsumer(position, this@SuggestViewHolder)))
+                busSubscriptions.add(Rxbus.listen(PauseAllAudio::class.java).subscribe {
                     binding.ivPlayMusic.setImageResource(R.drawable.ic_pause_v201)
-                }
+                })
                 // Rows other than the active one hide the progress bar and show the pause icon, so
                 // a recycled view does not keep another row's playing state.
                 if (position != currentPosition) {
