@@ -22,6 +22,7 @@ import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.HiltAndroidApp
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -81,7 +82,9 @@ class App : Hilt_App() {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(OnCompleteListener { task ->
             if (task.isSuccessful && task.isComplete) {
                 try {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // A failure inside the coroutine never reaches the catch below, so the
+                    // coroutine's own handler logs it the same way.
+                    CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> Log.i("ConfigUpdate", "Error: ${e.message}") }) {
                         val gson = Gson()
                         // Gson returns null for an empty string, so a missing JSON key stores null
                         // under the matching Hawk key.
