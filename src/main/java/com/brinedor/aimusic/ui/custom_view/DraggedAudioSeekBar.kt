@@ -188,7 +188,14 @@ class DraggedAudioSeekBar @JvmOverloads constructor(
     }
 
     fun setSample(@RawRes id: Int) {
-        SampleDataHelper.getSampleFrom(context, id) { sample = it }
+        SampleDataHelper.getSampleFrom(context, id) {
+            sample = it
+            // Samples per second of the waveform data, from the resource's duration as for a Uri.
+            sampleRate = sample!!.size / getDurationOfSongFileInSeconds(
+                context,
+                Uri.parse("android.resource://${context.packageName}/$id")
+            ).toInt()
+        }
     }
 
     @Throws(IOException::class)
