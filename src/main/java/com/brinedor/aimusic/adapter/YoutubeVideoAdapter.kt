@@ -57,8 +57,8 @@ class YoutubeVideoAdapter : GroupieAdapter() {
                 tvVideoLength.text = video?.duration.toString()
                 ivDemoVideo.loadImageWithGlideAndListener(video?.thumbnails?.firstOrNull().toString(), R.drawable.icon_app_test)
                 rootContent.setOnClickListener{
-                    // A second click on the same row toggles play and pause and reports false; a
-                    // click on a new row reports true.
+                    // A second click on the same video toggles play and pause and reports false;
+                    // a click on another video reports true.
                     if(lastClickedVideo == video){
                         isPlaying = !isPlaying
                         this.ivPlayMusic.setImageResource(if(isPlaying) R.drawable.ic_resume_v201 else R.drawable.ic_pause_v201)
