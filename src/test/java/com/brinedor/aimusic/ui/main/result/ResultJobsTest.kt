@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.aimusic.data.awaitValue
 import com.brinedor.aimusic.downloadEnvironmentPath
@@ -84,10 +86,14 @@ class ResultJobsTest {
         assertEquals("Cafe Moon", result.binding.txtAudioName.text.toString())
         // the player reads the song from the server and plays it to its end
         awaitValue(10, { idle(50); result.binding.txtTimeEnd.text.toString() }) { it == "00 : 03" }
-        awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it >= 90 }
-        repeat(20) { idle(50); Thread.sleep(10) }
-        // Play then plays it again from the start, and Pause holds it there
+        // (the player runs in real time beside the looper's clock, so the end is read from the
+        // player: its end stops it)
+        val player = { ResultFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(result) as ExoPlayer }
+        awaitValue(10, { idle(50); player().playbackState }) { it == Player.STATE_IDLE }
+        assertTrue(result.binding.audioSeekBar.progress > 0)
+        // Play then loads it again and plays it from the start, and Pause holds it there
         result.binding.imgPlayPauseResult.performClick()
+        awaitValue(10, { idle(50); player().isPlaying }) { it }
         awaitValue(10, { idle(50); result.binding.audioSeekBar.progress }) { it in 1..80 }
         result.binding.imgPlayPauseResult.performClick()
         idle(100) // (a progress update already on its way still lands)
